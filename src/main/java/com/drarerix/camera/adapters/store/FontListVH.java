@@ -1,0 +1,34 @@
+package com.drarerix.camera.adapters.store;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.glassy.beauty.camera.R;
+import com.drarerix.camera.beans.store.StoreItemBean;
+
+import org.velnotix.BaseViewHolder;
+import org.velnotix.CacheStrategy;
+import org.velnotix.ImageLoader;
+
+/**
+ * Grid cell showing a font's thumbnail image.
+ */
+class FontListVH extends BaseViewHolder {
+
+    @BindView
+    ImageView mIvFont;
+
+    public FontListVH(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    public void bind(StoreItemBean storeItemBean) {
+        // The thumbnail is disk cached, shows the placeholder until it loads, and appears without
+        // animation.
+        ImageLoader.with(itemView.getContext()).load(storeItemBean.getThumbnailUrl()).diskCacheStrategy(CacheStrategy.RESULT).placeholder(R.drawable.t3).dontAnimate().into(mIvFont);
+    }
+}

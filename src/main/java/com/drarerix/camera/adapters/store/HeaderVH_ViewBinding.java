@@ -1,0 +1,35 @@
+package com.drarerix.camera.adapters.store;
+
+import android.view.View;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+
+import com.glassy.beauty.camera.R;
+
+import org.velnotix.ViewFinder;
+
+/**
+ * Fills the header's two text views by id. unbind() nulls them and may run only once.
+ */
+public class HeaderVH_ViewBinding implements Unbinder {
+  private HeaderVH target;
+
+  public HeaderVH_ViewBinding(HeaderVH target, View source) {
+    this.target = target;
+
+    target.mTvFontName = ViewFinder.findRequiredViewAsType(source, R.id.tb, "field 'mTvFontName'", TextView.class);
+    target.mTvFontDescribe = ViewFinder.findRequiredViewAsType(source, R.id.tc, "field 'mTvFontDescribe'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    HeaderVH target = this.target;
+    // A second unbind() throws, because the first one already set target to null.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mTvFontName = null;
+    target.mTvFontDescribe = null;
+  }
+}

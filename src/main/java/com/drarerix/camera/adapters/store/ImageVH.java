@@ -1,0 +1,31 @@
+package com.drarerix.camera.adapters.store;
+
+import android.view.View;
+
+import butterknife.BindView;
+import butterknife.ButterKnife;
+
+import com.glassy.beauty.camera.R;
+import com.drarerix.camera.beans.store.StoreItemBean;
+import com.drarerix.camera.widgets.RoundCornerImageView;
+
+import org.velnotix.BaseViewHolder;
+import org.velnotix.CacheStrategy;
+import org.velnotix.ImageLoader;
+
+class ImageVH extends BaseViewHolder {
+
+    @BindView
+    RoundCornerImageView mCornerImageView;
+
+    public ImageVH(View itemView) {
+        super(itemView);
+        ButterKnife.bind(this, itemView);
+    }
+
+    public void loadImage(StoreItemBean item, int position) {
+        // position is the adapter position with the header counted, so the first preview is
+        // requested with 1. Results are disk cached, and the placeholder shows while loading.
+        ImageLoader.with(itemView.getContext()).load(item.getFontImgUrl(position)).centerCrop().dontAnimate().diskCacheStrategy(CacheStrategy.RESULT).placeholder(R.drawable.t2).into(mCornerImageView);
+    }
+}

@@ -1,0 +1,34 @@
+package com.drarerix.camera.adapters.store;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+
+import com.glassy.beauty.camera.R;
+import com.drarerix.camera.widgets.RoundCornerImageView;
+
+import org.velnotix.ViewFinder;
+
+/**
+ * Binds ImageVH's single image view. The image row layout R.layout.eh must contain R.id.t6.
+ */
+public class StoreColorDetailAdapter$ImageVH_ViewBinding implements Unbinder {
+  private StoreColorDetailAdapter.ImageVH target;
+
+  public StoreColorDetailAdapter$ImageVH_ViewBinding(StoreColorDetailAdapter.ImageVH target,
+      View source) {
+    this.target = target;
+
+    target.mCornerImageView = ViewFinder.findRequiredView(source, R.id.t6, "field 'mCornerImageView'", RoundCornerImageView.class);
+  }
+
+  @Override
+  public void unbind() {
+    StoreColorDetailAdapter.ImageVH target = this.target;
+    // A second unbind throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mCornerImageView = null;
+  }
+}
