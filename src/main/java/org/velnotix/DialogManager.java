@@ -13,9 +13,9 @@ public class DialogManager {
         return INSTANCE;
     }
 
-    /** Shown over the screen opened last; returns null when no screen is open. */
+    /** Shown over the screen opened last, closed with back; returns null when no screen is open. */
     public Dialog show(String slot, String title, int layoutId, DialogInterface.OnDismissListener listener,
-                       boolean cancelable) {
+                       boolean cancelOnTouchOutside) {
         Activity activity = ActivityStack.getInstance().top();
         if (activity == null || activity.isFinishing()) {
             return null;
@@ -24,7 +24,7 @@ public class DialogManager {
         Dialog dialog = new Dialog(activity);
         dialog.setTitle(title);
         dialog.setContentView(layoutId);
-        dialog.setCancelable(cancelable);
+        dialog.setCanceledOnTouchOutside(cancelOnTouchOutside);
         dialog.setOnDismissListener(listener);
         dialog.show();
         return dialog;

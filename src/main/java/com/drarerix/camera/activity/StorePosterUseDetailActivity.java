@@ -144,7 +144,7 @@ public class StorePosterUseDetailActivity extends BaseActivity {
      * is 0 here and 1 in the sticker screen.
      */
     private void startDownload(DownloadTask task, boolean forResult, boolean startNow) {
-        DialogManager.getInstance().showDialog("download_page", null, R.layout.f6, null, false);
+        DialogManager.getInstance().show("download_page", null, R.layout.f6, null, false);
         downloader.download(task.getPath(), 0, DownloadPathHelper.getSavePath(task.getPath()), task, forResult, startNow, new PosterDownloadCallback(this, task));
     }
 

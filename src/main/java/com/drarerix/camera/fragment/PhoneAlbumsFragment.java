@@ -28,7 +28,7 @@ import org.velnotix.AlbumItemClickListener;
  */
 public class PhoneAlbumsFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.od)
     RecyclerView mRecyclerview;
     Unbinder unbinder;
     public ArrayList<PhoneAlbumItem> albums;

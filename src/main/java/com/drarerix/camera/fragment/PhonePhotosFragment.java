@@ -25,7 +25,7 @@ import org.velnotix.PhotoGridAdapter;
 import org.velnotix.SelectedPhotosListener;
 import org.velnotix.PhotoItemClickListener;
 import org.velnotix.OnPhotoPickListener;
-import org.velnotix.HostActivity;
+import android.support.v4.app.FragmentActivity;
 
 /**
  * Photo grid for one album. album has to be set before onResume, which reads its photo list and
@@ -33,7 +33,7 @@ import org.velnotix.HostActivity;
  */
 public class PhonePhotosFragment extends Fragment {
 
-    @BindView
+    @BindView(R.id.od)
     RecyclerView mRecyclerview;
     Unbinder unbinder;
     private View rootView;
@@ -114,7 +114,7 @@ public class PhonePhotosFragment extends Fragment {
         PageTracker.onPageResume(this);
         // Re-read on each resume so the grid follows the album's current list.
         photoUris = album.getPhotoUriList();
-        HostActivity host = getActivity();
+        FragmentActivity host = getActivity();
         // The title and selection listener are hooked up only when the host is a
         // PhotoSelectActivity.
         if(host instanceof PhotoSelectActivity) {

@@ -36,15 +36,15 @@ import org.velnotix.UnlockManager;
  * either unlocks the item or, once it is unlocked, opens photo selection.
  */
 public class StoreColorDetailActivity extends BaseActivity implements View.OnClickListener {
-    @BindView
+    @BindView(R.id.fv)
     ImageView mIvBack;
-    @BindView
+    @BindView(R.id.i1)
     TextView mTvToolbarName;
-    @BindView
+    @BindView(R.id.i5)
     ImageView mIvShare;
-    @BindView
+    @BindView(R.id.i7)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.i6)
     DownLoadBottomProgressView mDownLoadBottomProgressView;
     private StoreColorDetailAdapter adapter;
     private ColorItemBean colorItem;

@@ -86,11 +86,11 @@ public class StoreColorDetailAdapter extends RecyclerAdapter<RecyclerViewHolder>
     }
 
     static class HeaderVH extends RecyclerViewHolder {
-        @BindView
+        @BindView(R.id.t3)
         TextView mTvColorName;
-        @BindView
+        @BindView(R.id.t4)
         TextView mTvColorDescribe;
-        @BindView
+        @BindView(R.id.t5)
         LinearLayout mLlContainer;
 
 
@@ -125,7 +125,7 @@ public class StoreColorDetailAdapter extends RecyclerAdapter<RecyclerViewHolder>
     }
 
     static class ImageVH extends RecyclerViewHolder {
-        @BindView
+        @BindView(R.id.t6)
         RoundCornerImageView mCornerImageView;
 
 

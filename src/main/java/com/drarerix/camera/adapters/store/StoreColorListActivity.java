@@ -25,13 +25,13 @@ import org.velnotix.StatisticsManager;
  * Lists every color item from AppConfig; taps are handled by ColorItemClickListener.
  */
 public class StoreColorListActivity extends BaseActivity {
-    @BindView
+    @BindView(R.id.fv)
     ImageView mIvBack;
-    @BindView
+    @BindView(R.id.i1)
     TextView mTvToolbarName;
-    @BindView
+    @BindView(R.id.i2)
     StateView mStateView;
-    @BindView
+    @BindView(R.id.i3)
     RecyclerView mColorRecyclerview;
 
     private ColorListAdapter adapter;
