@@ -33,9 +33,9 @@ import org.velnotix.LogUtils;
  * Store home screen. Presenter results arrive through the StickerListView callbacks.
  */
 public class MallFragment extends BaseFragment implements StickerListView {
-    @BindView
+    @BindView(R.id.o5)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.i2)
     StateView mStateView;
     private StickerListPresenter presenter = new StickerListPresenter();
     private StoreHomeAdapter adapter;
@@ -98,7 +98,7 @@ public class MallFragment extends BaseFragment implements StickerListView {
     }
 
     @Override
-    public void showHome(String json) {
+    public void showData(String json) {
         mStateView.setState(ViewState.CONTENT);
         LogUtils.d("DEV_https://api.camera.example/api/poster/" + " response " + json);
         StoreHomeBean home = JsonParser.fromJson(json, StoreHomeBean.class);

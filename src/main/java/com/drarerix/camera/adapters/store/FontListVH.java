@@ -18,7 +18,7 @@ import org.velnotix.ImageLoader;
  */
 class FontListVH extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.f5)
     ImageView mIvFont;
 
     public FontListVH(View itemView) {

@@ -6,6 +6,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.glassy.beauty.camera.R;
 import com.drarerix.camera.beans.store.StoreItemBean;
 
 import org.velnotix.BaseViewHolder;
@@ -15,9 +16,9 @@ import org.velnotix.BaseViewHolder;
  */
 class HeaderVH extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.tb)
     TextView mTvFontName;
-    @BindView
+    @BindView(R.id.tc)
     TextView mTvFontDescribe;
 
     public HeaderVH(View itemView) {

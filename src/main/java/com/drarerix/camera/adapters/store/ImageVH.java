@@ -15,7 +15,7 @@ import org.velnotix.ImageLoader;
 
 class ImageVH extends BaseViewHolder {
 
-    @BindView
+    @BindView(R.id.td)
     RoundCornerImageView mCornerImageView;
 
     public ImageVH(View itemView) {

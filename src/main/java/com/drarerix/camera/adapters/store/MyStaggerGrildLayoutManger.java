@@ -1,11 +1,10 @@
 package com.drarerix.camera.adapters.store;
 
 import android.content.Context;
+import android.support.v7.widget.LinearSmoothScroller;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.StaggeredGridLayoutManager;
 
-import org.velnotix.RecyclerSmoothScroller;
-import org.velnotix.RecyclerState;
 import org.velnotix.StaggerSmoothScroller;
 
 /**
@@ -28,8 +27,8 @@ public class MyStaggerGrildLayoutManger extends StaggeredGridLayoutManager {
 
     // 跳转到指定的位置
     @Override
-    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerState state, final int position) {
-        RecyclerSmoothScroller linearSmoothScroller = new StaggerSmoothScroller(this, recyclerView.getContext());
+    public void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, final int position) {
+        LinearSmoothScroller linearSmoothScroller = new StaggerSmoothScroller(this, recyclerView.getContext());
         linearSmoothScroller.setTargetPosition(position);
         startSmoothScroll(linearSmoothScroller);
     }

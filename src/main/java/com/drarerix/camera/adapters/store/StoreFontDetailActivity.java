@@ -35,7 +35,7 @@ import org.velnotix.StickerListView;
 import org.velnotix.DownloadManager;
 import org.velnotix.DownloadTask;
 import org.velnotix.DownloadPathHelper;
-import org.velnotix.DownloadProgressListener;
+import org.velnotix.ProgressBarClickListener;
 import org.velnotix.DownloadStatus;
 import org.velnotix.ViewState;
 import org.velnotix.LocalBroadcastHelper;
@@ -45,29 +45,29 @@ import org.velnotix.LocalBroadcastHelper;
  * starts its download from the bottom progress view.
  */
 public class StoreFontDetailActivity extends BaseActivity implements View.OnClickListener, StickerListView {
-    @BindView
+    @BindView(R.id.fv)
     ImageView mIvBack;
-    @BindView
+    @BindView(R.id.i1)
     TextView mTvToolbarName;
 
-    @BindView
+    @BindView(R.id.i5)
     ImageView mIvShare;
-    @BindView
+    @BindView(R.id.i8)
     RecyclerView mRecyclerView;
 
     private int fontId;
 
-    @BindView
+    @BindView(R.id.i6)
     public DownLoadBottomProgressView mDownLoadBottomProgress;
 
     StickerListPresenter presenter = new StickerListPresenter();
     private StoreFontDetailAdapter adapter;
     private BroadcastReceiver receiver = new FontDetailReceiver(this);
     private StoreItemBean storeItem;
-    @BindView
+    @BindView(R.id.i2)
     StateView mStateView;
     private int startFrom;
-    private DownloadProgressListener progressListener;
+    private ProgressBarClickListener progressListener;
     private DownloadManager downloadManager;
     /**
      * Static, so entries outlive each activity instance and are shared by all of them; reached
@@ -89,7 +89,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
         // Attach before load so the presenter's callbacks (showLoading, showContent, showError,
         // showData) reach this view.
         presenter.attachView(this);
-        presenter.load("https://api.store.example/api/font/" + fontId);
+        presenter.loadData("https://api.store.example/api/font/" + fontId);
 
         // The adapter must exist before showData runs, because showData calls adapter.setItem.
         setupRecyclerView();
@@ -253,6 +253,6 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
 
         // The relative path is passed both as is and resolved through DownloadPathHelper. The
         // callback receives this activity and the task.
-        downloadManager.download(task.getPath(),2, DownloadPathHelper.getLocalPath(task.getPath()), task, necessary, Boolean.valueOf(updated), new FontDownloadCallback(this,task));
+        downloadManager.download(task.getPath(),2, DownloadPathHelper.getSavePath(task.getPath()), task, necessary, Boolean.valueOf(updated), new FontDownloadCallback(this,task));
     }
 }

@@ -33,11 +33,11 @@ import org.velnotix.ViewState;
  */
 public class StoreFontListActivity extends BaseActivity implements StickerListView {
 
-    @BindView
+    @BindView(R.id.fv)
     ImageView mIvBack;
-    @BindView
+    @BindView(R.id.i9)
     RecyclerView mRecyclerView;
-    @BindView
+    @BindView(R.id.i2)
     StateView mStateView;
 
     private List<StoreItemBean> items;
@@ -105,7 +105,7 @@ public class StoreFontListActivity extends BaseActivity implements StickerListVi
     }
 
     @Override
-    public void showItems(String result) {
+    public void showData(String result) {
         // Replaces the whole grid with the parsed list, which is also kept in items.
         items = JsonParser.parseArray(result, StoreItemBean.class);
         adapter.setItems(items);
