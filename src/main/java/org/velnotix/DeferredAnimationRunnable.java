@@ -21,7 +21,7 @@ class DeferredAnimationRunnable implements Runnable {
       if (parent.scroller.computeScrollOffset()) {
         parent.setOffset(coordinator, view, parent.scroller.getCurrY());
         // Reposts itself on the next animation frame while the scroller is still moving.
-        ViewAnimations.postOnAnimation(view, this);
+        android.support.v4.view.ViewCompat.postOnAnimation(view, this);
         return;
       }
       // Runs once, after computeScrollOffset reports the fling has ended.

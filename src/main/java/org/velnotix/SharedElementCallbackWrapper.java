@@ -19,9 +19,9 @@ class SharedElementCallbackWrapper extends SharedElementCallback {
      * Must be non-null before the framework calls any hook, or each forward throws
      * NullPointerException.
      */
-    protected SharedElementCallbackCompat delegate;
+    protected android.support.v4.app.SharedElementCallback delegate;
 
-    public SharedElementCallbackWrapper(SharedElementCallbackCompat delegate) {
+    public SharedElementCallbackWrapper(android.support.v4.app.SharedElementCallback delegate) {
         this.delegate = delegate;
     }
 

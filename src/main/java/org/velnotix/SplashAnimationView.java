@@ -2,11 +2,13 @@ package org.velnotix;
 
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
+import android.app.Activity;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Handler;
+import android.util.AttributeSet;
 import android.view.KeyEvent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -41,7 +43,11 @@ public class SplashAnimationView extends LinearLayout {
     private BroadcastReceiver closeReceiver = new CloseDialogsReceiver(this);
 
     public SplashAnimationView(Context context) {
-        super(context);
+        this(context, null);
+    }
+
+    public SplashAnimationView(Context context, AttributeSet attrs) {
+        super(context, attrs);
         this.context = context;
         // Views must exist before init starts animating them; rootView is added afterwards.
         initViews();
@@ -206,4 +212,18 @@ public class SplashAnimationView extends LinearLayout {
         this.dismissListener = dismissListener;
     }
 
+    /**
+     * Shows the guide over the activity's content on its first start, until it is dismissed
+     * (close button, back, menu or the system's close-dialogs broadcast); after that, never again.
+     */
+    public static void showOnFirstStart(Activity activity) {
+        if (PreferenceUtils.getBoolean(activity, GuideDismissListener.KEY_GUIDE_SHOWN, false)) {
+            return;
+        }
+        SplashAnimationView guide = new SplashAnimationView(activity);
+        guide.setOnPopViewDimissListener(new GuideDismissListener(guide));
+        ((ViewGroup) activity.findViewById(android.R.id.content)).addView(guide);
+        guide.setFocusableInTouchMode(true);
+        guide.requestFocus();
+    }
 }

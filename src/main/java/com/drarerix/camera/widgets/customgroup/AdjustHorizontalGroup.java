@@ -103,4 +103,8 @@ public class AdjustHorizontalGroup extends FrameLayout {
     public void setAdjustIconClickListener(AdjustIconClickListener adjustIconClickListener) {
         this.adjustIconClickListener = adjustIconClickListener;
     }
+
+    public static AdjustIconClickListener getAdjustIconClickListener(AdjustHorizontalGroup group) {
+        return group.adjustIconClickListener;
+    }
 }

@@ -96,4 +96,8 @@ public class TextHorizontalGroup extends FrameLayout {
         // Only stores the listener; it is not passed to the adapter here.
         this.textIconClickListener = mTextIconClickListenner;
     }
+
+    public static TextIconClickListener getTextIconClickListener(TextHorizontalGroup group) {
+        return group.textIconClickListener;
+    }
 }

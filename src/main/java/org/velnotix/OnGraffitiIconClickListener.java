@@ -1,0 +1,6 @@
+package org.velnotix;
+
+/** Told which clickable icon of GraffitiHorizontalGroup was tapped. */
+public interface OnGraffitiIconClickListener {
+    void onGraffitiIconClick(int position);
+}
