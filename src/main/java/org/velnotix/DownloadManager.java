@@ -41,7 +41,6 @@ public class DownloadManager {
 
     public static final int STATE_NONE = -1;
     public static final int STATE_RUNNING = 2;
-    public static final int STATE_DONE = 3;
     private static final DownloadManager INSTANCE = new DownloadManager();
     private final ExecutorService executor = Executors.newFixedThreadPool(2);
     private final Handler handler = new Handler(Looper.getMainLooper());
@@ -82,7 +81,6 @@ public class DownloadManager {
                             callback.onFailed(message);
                             return;
                         }
-                        states.put(path, STATE_DONE);
                         callback.onSuccess(localPath);
                         LocalBroadcastHelper.getInstance(CameraApplication.getAppContext())
                                 .sendBroadcast(new Intent("action_update_view").putExtra("path", path));

@@ -13,6 +13,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.drarerix.camera.activity.filterable.CameraActivity;
 import com.glassy.beauty.camera.R;
 
 import java.time.Duration;
@@ -21,19 +22,19 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class EditorGuideTest {
 
     private static View guideOf(Activity activity) {
-        SplashAnimationView.showOnFirstStart(activity);
         ViewGroup content = activity.findViewById(android.R.id.content);
         View last = content.getChildAt(content.getChildCount() - 1);
         return last instanceof SplashAnimationView ? last : null;
     }
 
     private static Activity start() {
-        return Robolectric.buildActivity(Activity.class).setup().get();
+        return Robolectric.buildActivity(CameraActivity.class).setup().get();
     }
 
     @Test
@@ -47,8 +48,8 @@ public class EditorGuideTest {
     @Test
     public void backMenuAndSystemCloseDismissTheGuide() {
         for (int way = 0; way < 3; way++) {
+            PreferenceUtils.putBoolean(RuntimeEnvironment.getApplication(), GuideDismissListener.KEY_GUIDE_SHOWN, false);
             Activity activity = start();
-            PreferenceUtils.putBoolean(activity, GuideDismissListener.KEY_GUIDE_SHOWN, false);
             View guide = guideOf(activity);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             if (way == 2) {

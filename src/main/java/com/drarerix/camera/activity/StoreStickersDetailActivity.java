@@ -31,7 +31,7 @@ import org.velnotix.DownloadPathHelper;
 import org.velnotix.DownloadStatus;
 import org.velnotix.DownloadTask;
 import org.velnotix.HttpRequester;
-import org.velnotix.JsonUtils;
+import org.velnotix.JsonParser;
 import org.velnotix.LocalBroadcastHelper;
 import org.velnotix.ObjectSerializer;
 import org.velnotix.ProgressBarClickListener;
@@ -124,7 +124,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
      * poster screen.
      */
     private void startDownload(DownloadTask task, boolean forResult, boolean startNow) {
-        DialogManager.getInstance().showDialog("download_page", null, R.layout.f6, null, false);
+        DialogManager.getInstance().show("download_page", null, R.layout.f6, null, false);
         Log.e("packageInfo", "" + new ObjectSerializer().serialize(task));
         downloader.download(task.getPath(), 1, DownloadPathHelper.getSavePath(task.getPath()), task, forResult, startNow, new StickerDownloadCallback(this, task));
     }
@@ -167,7 +167,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
      * the bar again.
      */
     @Override
-    public void onStart() {
+    public void onRequestStart() {
         progressBarView.setVisibility(View.GONE);
         mStateView.setState(ViewState.LOADING);
     }
@@ -216,7 +216,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
         mStateView.setState(ViewState.CONTENT);
         // Replaces the placeholder bean. The adapter and progress bar are refreshed from the
         // parsed sticker.
-        sticker = JsonUtils.parseObject(json, StoreItemBean.class);
+        sticker = JsonParser.fromJson(json, StoreItemBean.class);
         adapter.setData(sticker);
         mToolBarTextView.setText(getString(R.string.e8));
         updateProgressBar();

@@ -20,7 +20,7 @@ import java.util.List;
 
 import org.velnotix.BaseActivity;
 import org.velnotix.HttpRequester;
-import org.velnotix.JsonUtils;
+import org.velnotix.JsonParser;
 import org.velnotix.RequestListener;
 import org.velnotix.StatisticsManager;
 import org.velnotix.StickerListAdapter;
@@ -73,7 +73,7 @@ public class StoreStickersListActivity extends BaseActivity implements RequestLi
     }
 
     @Override
-    public void onStart() {
+    public void onRequestStart() {
         mStateView.setState(ViewState.LOADING);
     }
 
@@ -112,7 +112,7 @@ public class StoreStickersListActivity extends BaseActivity implements RequestLi
     public void onSuccess(String json) {
         mStateView.setState(ViewState.CONTENT);
         // Replaces the whole list rather than appending to it.
-        stickers = JsonUtils.parseList(json, StoreItemBean.class);
+        stickers = JsonParser.parseArray(json, StoreItemBean.class);
         adapter.setData(stickers);
     }
 

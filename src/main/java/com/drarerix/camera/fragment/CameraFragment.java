@@ -53,7 +53,7 @@ import org.velnotix.CameraFragmentCallback;
 import org.velnotix.DisplayUtils;
 import org.velnotix.CommonDialog;
 import org.velnotix.CommonDialogBuilder;
-import org.velnotix.OverlayMode;
+import org.velnotix.FunctionMode;
 import org.velnotix.FilterItem;
 import org.velnotix.LocalBroadcastHelper;
 
@@ -63,13 +63,13 @@ import org.velnotix.LocalBroadcastHelper;
  */
 public class CameraFragment extends BaseFragment {
 
-    @BindView
+    @BindView(R.id.o1)
     public MagicCameraView mMagicCameraView;
-    @BindView
+    @BindView(R.id.o2)
     public FocusView mFocusView;
-    @BindView
+    @BindView(R.id.o4)
     public CameraBottomBar mCameraBottomBar;
-    @BindView
+    @BindView(R.id.o3)
     public OverlayView overlayView;
     public int orientation;
     CameraFragmentCallback callback;
@@ -101,6 +101,10 @@ public class CameraFragment extends BaseFragment {
 
     public static Handler getHandler(CameraFragment cameraFragment) {
         return cameraFragment.handler;
+    }
+
+    public static CameraFragmentCallback getCallback(CameraFragment cameraFragment) {
+        return cameraFragment.callback;
     }
 
     /**
@@ -284,7 +288,7 @@ public class CameraFragment extends BaseFragment {
         super.onViewCreated(view, savedInstanceState);
 
         mCameraBottomBar.updateView();
-        overlayView.setMode(OverlayMode.MODE_FUNCTION_STICKER);
+        overlayView.setMode(FunctionMode.MODE_FUNCTION_STICKER);
         overlayView.setCanConvert(false);
 
         mCameraBottomBar.itemList.setOnItemClickListener(new ItemClickListener(this));

@@ -30,7 +30,7 @@ import org.velnotix.DownloadTask;
 import org.velnotix.FilePaths;
 import org.velnotix.LocalBroadcastHelper;
 import org.velnotix.OnStickerItemClickListener;
-import org.velnotix.PreferenceHelper;
+import org.velnotix.PreferenceUtils;
 import org.velnotix.SpaceItemDecoration;
 import org.velnotix.StickerAdapter;
 import org.velnotix.StickerAdapterListener;
@@ -143,7 +143,7 @@ public class StickerHorizontalGroup extends FrameLayout {
      */
     public void restoreSelectedSticker() {
         if (adapter != null && adapter.items != null && adapter.items.size() > 0 && adapter.itemClickListener != null) {
-            String stickerId = PreferenceHelper.getString(CameraApplication.getAppContext(), "pre_key_store_sticker_id", "");
+            String stickerId = PreferenceUtils.getString(CameraApplication.getAppContext(), "pre_key_store_sticker_id", "");
             int pos = adapter.findPosition(stickerId);
             // Position 0 is never restored. After setData that slot holds the store entry.
             if (pos > 0) {
@@ -254,6 +254,18 @@ public class StickerHorizontalGroup extends FrameLayout {
     public void setStartFrom(int startFrom) {
         this.startFrom = startFrom;
     }
+
+    public static OnStickerItemClickListener getOnItemClickListener(StickerHorizontalGroup group) {
+        return group.onItemClickListener;
+    }
+
+    public static boolean handleItemState(StickerHorizontalGroup group, StickerBaseAdapter adapter, int position) {
+        return group.handleItemState(adapter, position);
+    }
+
+    public static void startRecommendDownload(StickerHorizontalGroup group, int id) {
+        group.startRecommendDownload(id);
+    }
      /**
       * Returns false for a null item, download state 2, or an item with no recommendation. State 1
       * stops the download and sets the item to 3. State 3 acts on the download manager's state for
@@ -282,7 +294,7 @@ public class StickerHorizontalGroup extends FrameLayout {
                 int downState = downloadManager.getDownloadState(task.getFileName());
                 // A file that is already ready is reported as handled without changing the item's
                 // state.
-                if (downloadManager.isFileReady(DownloadPathHelper.getPath(saveFile), task)) {
+                if (downloadManager.isCompleted(DownloadPathHelper.getPath(saveFile), task)) {
                     return true;
                 }
                 Boolean downloadFlag = downloadFlags.get(task.getKey());
@@ -298,7 +310,7 @@ public class StickerHorizontalGroup extends FrameLayout {
                             // Level 0 stickers and pro users download directly. Others download
                             // only when ConfigManager reports unlocked, and in that branch the
                             // item state is left unchanged.
-                            if (store.getLevel() == 0 || CameraApplication.isPro) {
+                            if (store.getLevel() == 0 || CameraApplication.isPremium) {
                                 ((StickerAdapter) adapter).items.get(position).setDownloadState(1);
                                 startDownload(task, false, false);
                             } else {

@@ -3,6 +3,8 @@ package com.glassy.beauty.camera;
 import android.app.Application;
 import android.content.Context;
 
+import org.velnotix.FilePaths;
+
 /** The app's Application: gives the rest of the code a context and the premium flag. */
 public class CameraApplication extends Application {
 
@@ -15,6 +17,7 @@ public class CameraApplication extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        FilePaths.init();
     }
 
     public static CameraApplication getInstance() {

@@ -67,6 +67,10 @@ public class FilterHorizentationGroup extends FrameLayout {
         adapter.notifyDataSetChanged();
     }
 
+    public static OnFilterSelectedListener getOnFilterSelectedListener(FilterHorizentationGroup group) {
+        return group.onFilterSelectedListener;
+    }
+
     public void setOnFilterSelectedListener(OnFilterSelectedListener listener){
         this.onFilterSelectedListener = listener;
     }

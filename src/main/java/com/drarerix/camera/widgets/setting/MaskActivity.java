@@ -57,6 +57,10 @@ public class MaskActivity
         return cameraApplication;
     }
 
+    public static String[] getLabels(MaskActivity activity) {
+        return activity.labels;
+    }
+
     /**
      * The view argument is not used; the header always goes onto the adapter. This must run after
      * the adapter is created in initViews.

@@ -101,6 +101,18 @@ public class SettingsActivity
         return activity.qualityText;
     }
 
+    public static TextView getSizeText(SettingsActivity activity) {
+        return activity.sizeText;
+    }
+
+    public static int[] getQualities(SettingsActivity activity) {
+        return new int[]{activity.highQuality, activity.mediumQuality, activity.lowQuality};
+    }
+
+    public static String getSoundEffectsKey(SettingsActivity activity) {
+        return activity.soundEffectsKey;
+    }
+
     private void initViews() {
         soundEffectsSwitch = ((SwitchCompat) findViewById(R.id.is));
         qualityText = ((TextView) findViewById(R.id.iq));

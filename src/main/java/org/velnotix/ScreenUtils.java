@@ -1,0 +1,13 @@
+package org.velnotix;
+
+import android.content.Context;
+
+/** Screen size in pixels. */
+public final class ScreenUtils {
+    private ScreenUtils() {
+    }
+
+    public static int getScreenWidth(Context context) {
+        return context.getResources().getDisplayMetrics().widthPixels;
+    }
+}
