@@ -14,6 +14,7 @@ import com.drarerix.camera.activity.PhotoSelectActivity;
 import com.drarerix.camera.activity.StorePosterUseDetailActivity;
 import com.drarerix.camera.activity.StoreStickersDetailActivity;
 import com.drarerix.camera.activity.StoreStickersListActivity;
+import com.drarerix.camera.activity.filterable.CameraActivity;
 import com.drarerix.camera.adapters.store.StoreColorListActivity;
 import com.drarerix.camera.adapters.store.StoreFontDetailActivity;
 import com.drarerix.camera.adapters.store.StoreFontListActivity;
@@ -37,9 +38,11 @@ public class StoreHomeTest {
     @Before
     public void openHome() throws Exception {
         StoreServer.start();
-        host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
-        fragment = new MallFragment();
-        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        // the store home as the app reaches it: the launcher's store tab
+        host = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        CameraFragment camera = (CameraFragment) host.getSupportFragmentManager().getFragments().get(0);
+        camera.mCameraBottomBar.tabLayout.getChildAt(1).performClick();
+        fragment = (MallFragment) host.getSupportFragmentManager().getFragments().get(1);
         list = fragment.getView().findViewById(R.id.o5);
     }
 
