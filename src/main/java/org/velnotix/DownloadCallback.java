@@ -19,7 +19,7 @@ public class DownloadCallback implements DownloadManager.Listener {
 
     @Override
     public void onSuccess(String localPath) {
-        group.refresh();
+        // the strip refreshes on the download manager's "action_update_view"
     }
 
     @Override

@@ -14,7 +14,6 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.math.BigInteger;
 import java.net.HttpURLConnection;
-import java.net.URL;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.util.Map;
@@ -113,13 +112,8 @@ public class DownloadManager {
     }
 
     private void fetch(final String path, DownloadTask task, File target, final Listener callback) throws IOException {
-        HttpURLConnection connection = (HttpURLConnection) new URL(task.getUrl()).openConnection();
-        connection.setConnectTimeout(15000);
-        connection.setReadTimeout(30000);
+        HttpURLConnection connection = HttpRequester.open(task.getUrl());
         try {
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new IOException("HTTP " + connection.getResponseCode() + " for " + task.getUrl());
-            }
             long total = connection.getContentLength() > 0 ? connection.getContentLength() : task.getLength();
             target.getParentFile().mkdirs();
             InputStream in = connection.getInputStream();

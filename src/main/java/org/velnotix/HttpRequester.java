@@ -62,15 +62,23 @@ public class HttpRequester {
         cancelled = true;
     }
 
-    /** The body of a GET; any status but 200 fails. */
-    static byte[] get(String url) throws IOException {
+    /** A GET that answered 200; any other status fails. */
+    static HttpURLConnection open(String url) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(15000);
         connection.setReadTimeout(30000);
+        int code = connection.getResponseCode();
+        if (code != HttpURLConnection.HTTP_OK) {
+            connection.disconnect();
+            throw new IOException("HTTP " + code + " for " + url);
+        }
+        return connection;
+    }
+
+    /** The body of a GET. */
+    static byte[] get(String url) throws IOException {
+        HttpURLConnection connection = open(url);
         try {
-            if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) {
-                throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
-            }
             InputStream in = connection.getInputStream();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buffer = new byte[8192];
