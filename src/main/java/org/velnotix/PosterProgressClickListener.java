@@ -2,6 +2,7 @@ package org.velnotix;
 
 import com.drarerix.camera.activity.PhotoSelectActivity;
 import com.drarerix.camera.activity.StorePosterUseDetailActivity;
+import com.glassy.beauty.camera.CameraApplication;
 
 /** The poster screen's button: downloads the poster on screen, or uses it once it is there. */
 public class PosterProgressClickListener implements ProgressBarClickListener {
@@ -13,9 +14,14 @@ public class PosterProgressClickListener implements ProgressBarClickListener {
 
     @Override
     public void onProgressBarClick(DownloadStatus status) {
+        // With no posters (the store home's data did not load) the button does nothing.
+        if (activity.posters == null || activity.posters.isEmpty()) {
+            return;
+        }
         if (status == DownloadStatus.FINISH) {
             PhotoSelectActivity.launch(activity, "from_poster_store");
-        } else if (status == DownloadStatus.NOT_START) {
+        } else if (status == DownloadStatus.NOT_START && (activity.posters.get(activity.position).getLevel() == 0
+                || CameraApplication.isPremium || ConfigManager.getInstance().isUnlocked())) {
             StorePosterUseDetailActivity.downloadPosterOf(activity, activity.posters.get(activity.position).getId());
         }
     }

@@ -16,6 +16,9 @@ public class PosterUpdateReceiver extends BroadcastReceiver {
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        StorePosterUseDetailActivity.updateLoadButtonOf(activity);
+        // With no posters the screen has no button state to refresh.
+        if (activity.posters != null && !activity.posters.isEmpty()) {
+            StorePosterUseDetailActivity.updateLoadButtonOf(activity);
+        }
     }
 }

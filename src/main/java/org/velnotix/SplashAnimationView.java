@@ -74,12 +74,12 @@ public class SplashAnimationView extends LinearLayout {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Back and menu dismiss, but the event still reaches super and is not consumed.
+        // Back and menu dismiss and are consumed, so they do not also reach the screen below.
         switch (event.getKeyCode()) {
             case KeyEvent.KEYCODE_BACK:
             case KeyEvent.KEYCODE_MENU:
                 dismiss();
-                break;
+                return true;
             default:
                 break;
         }

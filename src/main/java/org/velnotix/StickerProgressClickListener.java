@@ -5,6 +5,8 @@ import android.content.Intent;
 
 import com.drarerix.camera.activity.StoreStickersDetailActivity;
 import com.drarerix.camera.activity.StoreStickersListActivity;
+import com.drarerix.camera.activity.filterable.CameraActivity;
+import com.glassy.beauty.camera.CameraApplication;
 
 /** The sticker pack's bottom button: downloads the pack, or once it is there uses it and closes the store. */
 public class StickerProgressClickListener implements ProgressBarClickListener {
@@ -22,8 +24,13 @@ public class StickerProgressClickListener implements ProgressBarClickListener {
             PreferenceUtils.putString(activity, "pre_key_store_sticker_id", String.valueOf(id));
             activity.setResult(Activity.RESULT_OK, new Intent().putExtra("stickerId", id));
             ActivityStack.getInstance().finishActivity(StoreStickersListActivity.class);
+            if (StoreStickersDetailActivity.getStartFrom(activity) != 11) {
+                // Opened from the store home, which waits for no result: the launcher comes back on its camera.
+                activity.startActivity(new Intent(activity, CameraActivity.class));
+            }
             activity.finish();
-        } else if (status == DownloadStatus.NOT_START) {
+        } else if (status == DownloadStatus.NOT_START
+                && (activity.sticker.getLevel() == 0 || CameraApplication.isPremium || ConfigManager.getInstance().isUnlocked())) {
             activity.downloadStickerById(id);
         }
     }

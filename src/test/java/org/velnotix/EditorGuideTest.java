@@ -1,6 +1,7 @@
 package org.velnotix;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -56,10 +57,12 @@ public class EditorGuideTest {
                 activity.sendBroadcast(new Intent(Intent.ACTION_CLOSE_SYSTEM_DIALOGS));
                 shadowOf(Looper.getMainLooper()).idle();
             } else {
-                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN,
-                        way == 0 ? KeyEvent.KEYCODE_BACK : KeyEvent.KEYCODE_MENU));
+                int key = way == 0 ? KeyEvent.KEYCODE_BACK : KeyEvent.KEYCODE_MENU;
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, key));
+                activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, key));
             }
             assertNull("way " + way, guide.getParent());
+            assertFalse("way " + way, activity.isFinishing());
         }
     }
 

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.velnotix.DownloadManager;
 import org.velnotix.DownloadPathHelper;
 import org.velnotix.DownloadStatus;
 import org.velnotix.PreferenceUtils;
@@ -101,6 +102,14 @@ public class StickerStoreTest {
         assertTrue(new File(zip).isFile());
         assertTrue(new File(zip.replace(".zip", ""), "103/sticker-3.png").isFile());
         assertTrue(a.sticker.isDownLoaded());
+    }
+
+    @Test
+    public void paidPackStaysNotDownloadedWhilePremiumIsOff() throws Exception {
+        StoreStickersDetailActivity a = detail(102);
+        a.progressBarView.performClick();
+        assertEquals(-1, DownloadManager.getInstance().getDownloadState("sticker/102.zip"));
+        assertEquals(DownloadStatus.NOT_START, a.progressBarView.getStatus());
     }
 
     @Test

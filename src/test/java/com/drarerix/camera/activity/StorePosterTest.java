@@ -21,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.velnotix.DownloadManager;
 import org.velnotix.DownloadStatus;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +71,16 @@ public class StorePosterTest {
         assertEquals(a.getString(R.string.i8), a.mLoadButton.getButtonText().toString());
         a.mLoadButton.performClick();
         assertEquals(PhotoSelectActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void buttonDoesNothingWithNoPostersOrAPaidOne() {
+        open(0).mLoadButton.performClick();
+        StorePosterUseDetailActivity a = open(0, 303);
+        a.posters.get(0).setLevel(1);
+        a.mLoadButton.performClick();
+        assertEquals(-1, DownloadManager.getInstance().getDownloadState("poster/303.zip"));
+        assertEquals(DownloadStatus.NOT_START, a.mLoadButton.getStatus());
     }
 
     @Test

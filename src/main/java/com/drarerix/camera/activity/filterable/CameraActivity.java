@@ -51,6 +51,16 @@ public class CameraActivity extends BaseActivity implements CameraFragmentCallba
         }
     }
 
+    /** Brought back as the one launcher (Settings' back, "Use" on a store sticker pack): the camera shows, its strip refreshed. */
+    @Override
+    protected void onNewIntent(Intent intent) {
+        super.onNewIntent(intent);
+        if (cameraFragment.isHidden()) {
+            onTabSelected(0);
+        }
+        onActivityResult(9527, RESULT_OK, intent);
+    }
+
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);

@@ -10,11 +10,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.drarerix.camera.activity.StoreStickersDetailActivity;
 import com.drarerix.camera.activity.StoreStickersListActivity;
 import com.drarerix.camera.beans.StickerItem;
 import com.drarerix.camera.fragment.CameraFragment;
@@ -41,16 +43,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.velnotix.DownloadManager;
+import org.velnotix.DownloadStatus;
 import org.velnotix.FilePaths;
 import org.velnotix.PreferenceUtils;
 import org.velnotix.StickerAdapter;
 
 @RunWith(RobolectricTestRunner.class)
 public class CameraActivityTest {
+    ActivityController<CameraActivity> controller;
     CameraActivity activity;
     CameraFragment camera;
     CameraBottomBar bar;
@@ -59,7 +65,8 @@ public class CameraActivityTest {
     @Before
     public void start() {
         StickerFragment.currentSticker = null;
-        activity = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        controller = Robolectric.buildActivity(CameraActivity.class).setup();
+        activity = controller.get();
         camera = activity.cameraFragment;
         bar = camera.mCameraBottomBar;
         stickers = bar.itemList.adapter;
@@ -75,6 +82,14 @@ public class CameraActivityTest {
         bar.itemList.recyclerView.scrollToPosition(position);
         ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         bar.itemList.recyclerView.findViewHolderForAdapterPosition(position).itemView.performClick();
+    }
+
+    private static void packOnDisk(String id) throws Exception {
+        File pack = new File(FilePaths.stickerDir, id + "/" + id);
+        pack.mkdirs();
+        FileOutputStream out = new FileOutputStream(new File(pack, "sticker-1.png"));
+        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
     }
 
     private String kinds() {
@@ -151,9 +166,16 @@ public class CameraActivityTest {
         ShadowLooper.idleMainLooper();
         assertEquals(200, camera.mFocusView.area.centerX());
         assertEquals(300, camera.mFocusView.area.centerY());
+        // a tap on an empty part of the bottom bar stays with the bar
+        int y = bar.getTop() + bar.tabLayout.getTop() + 1;
+        camera.getView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 1, y, 0));
+        camera.getView().dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 1, y, 0));
+        ShadowLooper.idleMainLooper();
+        assertEquals(200, camera.mFocusView.area.centerX());
     }
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void recommendedFreePackDownloadsOnTapAndOverlaysThePreview() throws Exception {
         StoreServer.start();
         tapSticker(2);
@@ -171,13 +193,26 @@ public class CameraActivityTest {
         assertEquals(StoreStickersListActivity.class.getName(), started.intent.getComponent().getClassName());
         assertEquals(9527, started.requestCode);
         assertEquals(11, started.intent.getIntExtra("StartFrom", 0));
-        File pack = new File(FilePaths.stickerDir, "103/103");
-        pack.mkdirs();
-        FileOutputStream out = new FileOutputStream(new File(pack, "sticker-1.png"));
-        Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        out.close();
+        packOnDisk("103");
         PreferenceUtils.putString(CameraApplication.getAppContext(), "pre_key_store_sticker_id", "103");
         shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, null);
+        assertEquals("012324", kinds());
+        assertNotNull(StickerFragment.currentSticker);
+    }
+
+    @Test
+    public void useOnAPackFromTheStoreHomeEndsOnTheCameraWithThatPack() throws Exception {
+        StoreServer.start();
+        bar.tabLayout.getChildAt(1).performClick();
+        packOnDisk("103");
+        StoreStickersDetailActivity detail = Robolectric.buildActivity(StoreStickersDetailActivity.class,
+                new Intent().putExtra("stickerId", 103).putExtra("StartFrom", 13)).setup().get();
+        detail.progressBarView.setStatus(DownloadStatus.FINISH);
+        detail.progressBarView.performClick();
+        Intent back = shadowOf(detail).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), back.getComponent().getClassName());
+        controller.newIntent(back);
+        assertTrue(camera.isVisible());
         assertEquals("012324", kinds());
         assertNotNull(StickerFragment.currentSticker);
     }

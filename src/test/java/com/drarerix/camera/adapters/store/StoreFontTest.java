@@ -21,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.velnotix.DownloadManager;
 import org.velnotix.DownloadPathHelper;
 import org.velnotix.DownloadStatus;
 import org.velnotix.ViewState;
@@ -55,6 +56,7 @@ public class StoreFontTest {
         idleUntil(() -> grid.getAdapter().getItemCount() == 3);
         assertEquals(ViewState.CONTENT, ((StateView) activity.findViewById(R.id.i2)).getState());
         layout(grid);
+        assertEquals(Math.round(96 * activity.getResources().getDisplayMetrics().density), grid.getChildAt(0).getHeight());
         grid.findViewHolderForAdapterPosition(1).itemView.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(StoreFontDetailActivity.class.getName(), next.getComponent().getClassName());
@@ -82,6 +84,16 @@ public class StoreFontTest {
         bar.performClick();
         assertEquals(PhotoSelectActivity.class.getName(),
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void paidFontStaysNotDownloadedWhilePremiumIsOff() throws Exception {
+        StoreFontDetailActivity activity = detail(203);
+        DownLoadBottomProgressView bar = activity.findViewById(R.id.i6);
+        idleUntil(() -> bar.getVisibility() == View.VISIBLE);
+        bar.performClick();
+        assertEquals(-1, DownloadManager.getInstance().getDownloadState("font/203.zip"));
+        assertEquals(DownloadStatus.NOT_START, bar.getStatus());
     }
 
     @Test

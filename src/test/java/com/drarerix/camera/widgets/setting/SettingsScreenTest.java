@@ -6,7 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.support.v7.widget.SwitchCompat;
@@ -141,10 +144,12 @@ public class SettingsScreenTest {
         FeedBackActivity f = open(FeedBackActivity.class);
         View submit = f.findViewById(R.id.g6);
         assertFalse(submit.isClickable());
+        assertEquals(f.getResources().getColor(R.color.set_submit_off), ((ColorDrawable) submit.getBackground().getCurrent()).getColor());
         ((EditText) f.findViewById(R.id.g4)).setText("me@mail.example");
         assertFalse(submit.isClickable());
         ((EditText) f.findViewById(R.id.g1)).setText("Great filters");
         assertTrue(submit.isClickable());
+        assertEquals(f.getResources().getColor(R.color.set_submit_on), ((ColorDrawable) submit.getBackground().getCurrent()).getColor());
         Intent chooser = clickAndGetIntent(f, R.id.g6);
         Intent mail = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SENDTO, mail.getAction());
@@ -168,8 +173,11 @@ public class SettingsScreenTest {
     }
 
     @Test
-    public void backStartsCameraActivity() {
+    public void backStartsCameraActivity() throws Exception {
         SettingsActivity a = open(SettingsActivity.class);
+        // one launcher: starting it again brings back the existing camera and drops Settings above it
+        assertEquals(ActivityInfo.LAUNCH_SINGLE_TASK,
+                a.getPackageManager().getActivityInfo(new ComponentName(a, CameraActivity.class), 0).launchMode);
         assertEquals(CameraActivity.class.getName(), clickAndGetIntent(a, R.id.fz).getComponent().getClassName());
         a.onBackPressed();
         assertEquals(CameraActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
