@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.drarerix.camera.widgets.setting.FeedBackActivity;
 
-/** Feedback screen: submit is clickable (and shown enabled) only while the content has text. */
+/** Feedback screen: submit is clickable (and shown activated, its "on" look) only while the content has text. */
 public class FeedbackTextWatcher implements TextWatcher {
     final FeedBackActivity activity;
 
@@ -26,6 +26,6 @@ public class FeedbackTextWatcher implements TextWatcher {
     public void afterTextChanged(Editable s) {
         View submit = FeedBackActivity.getSubmitButton(activity);
         submit.setClickable(s.length() > 0);
-        submit.setEnabled(s.length() > 0);
+        submit.setActivated(s.length() > 0);
     }
 }

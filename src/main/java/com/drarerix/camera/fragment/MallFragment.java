@@ -91,7 +91,7 @@ public class MallFragment extends BaseFragment implements StickerListView {
         menuItems.add(new StoreMenuItem(R.drawable.tl, R.string.ic));
         menuItems.add(new StoreMenuItem(R.drawable.t8, R.string.i4));
         menuItems.add(new StoreMenuItem(R.drawable.sy, R.string.hz));
-        // The menu shows at once, with empty banner and recommended lists. showHome fills those
+        // The menu shows at once, with empty banner and recommended lists. showData fills those
         // lists once the store JSON arrives.
         adapter.setData(new ArrayList<>(), menuItems, new ArrayList<>());
         presenter.loadData("https://api.camera.example/api/store");
