@@ -13,4 +13,9 @@ public class ConfigManager {
     public boolean isUnlocked() {
         return PreferenceUtils.getBoolean(CameraApplication.getAppContext(), "pref_key_unlocked", false);
     }
+
+    /** The camera strip's rule for the store's detail buttons: a free item, or any while premium or unlocked. */
+    public boolean mayDownload(int level) {
+        return level == 0 || CameraApplication.isPremium || isUnlocked();
+    }
 }

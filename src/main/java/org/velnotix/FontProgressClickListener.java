@@ -3,7 +3,6 @@ package org.velnotix;
 import com.drarerix.camera.activity.PhotoSelectActivity;
 import com.drarerix.camera.adapters.store.StoreFontDetailActivity;
 import com.drarerix.camera.adapters.store.StoreFontListActivity;
-import com.glassy.beauty.camera.CameraApplication;
 
 // The font detail's bottom button: downloads the font, then opens the photo picker to use it.
 public class FontProgressClickListener implements ProgressBarClickListener {
@@ -15,8 +14,8 @@ public class FontProgressClickListener implements ProgressBarClickListener {
 
     @Override
     public void onProgressBarClick(DownloadStatus status) {
-        if (status == DownloadStatus.NOT_START && (StoreFontDetailActivity.getStoreItem(activity).getLevel() == 0
-                || CameraApplication.isPremium || ConfigManager.getInstance().isUnlocked())) {
+        if (status == DownloadStatus.NOT_START
+                && ConfigManager.getInstance().mayDownload(StoreFontDetailActivity.getStoreItem(activity).getLevel())) {
             StoreFontDetailActivity.startDownloadById(activity, StoreFontDetailActivity.getFontId(activity));
         } else if (status == DownloadStatus.FINISH) {
             ActivityStack.getInstance().finishActivity(StoreFontListActivity.class);

@@ -2,7 +2,6 @@ package org.velnotix;
 
 import com.drarerix.camera.activity.PhotoSelectActivity;
 import com.drarerix.camera.activity.StorePosterUseDetailActivity;
-import com.glassy.beauty.camera.CameraApplication;
 
 /** The poster screen's button: downloads the poster on screen, or uses it once it is there. */
 public class PosterProgressClickListener implements ProgressBarClickListener {
@@ -20,8 +19,8 @@ public class PosterProgressClickListener implements ProgressBarClickListener {
         }
         if (status == DownloadStatus.FINISH) {
             PhotoSelectActivity.launch(activity, "from_poster_store");
-        } else if (status == DownloadStatus.NOT_START && (activity.posters.get(activity.position).getLevel() == 0
-                || CameraApplication.isPremium || ConfigManager.getInstance().isUnlocked())) {
+        } else if (status == DownloadStatus.NOT_START
+                && ConfigManager.getInstance().mayDownload(activity.posters.get(activity.position).getLevel())) {
             StorePosterUseDetailActivity.downloadPosterOf(activity, activity.posters.get(activity.position).getId());
         }
     }

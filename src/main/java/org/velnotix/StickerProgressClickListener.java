@@ -6,7 +6,6 @@ import android.content.Intent;
 import com.drarerix.camera.activity.StoreStickersDetailActivity;
 import com.drarerix.camera.activity.StoreStickersListActivity;
 import com.drarerix.camera.activity.filterable.CameraActivity;
-import com.glassy.beauty.camera.CameraApplication;
 
 /** The sticker pack's bottom button: downloads the pack, or once it is there uses it and closes the store. */
 public class StickerProgressClickListener implements ProgressBarClickListener {
@@ -29,8 +28,7 @@ public class StickerProgressClickListener implements ProgressBarClickListener {
                 activity.startActivity(new Intent(activity, CameraActivity.class));
             }
             activity.finish();
-        } else if (status == DownloadStatus.NOT_START
-                && (activity.sticker.getLevel() == 0 || CameraApplication.isPremium || ConfigManager.getInstance().isUnlocked())) {
+        } else if (status == DownloadStatus.NOT_START && ConfigManager.getInstance().mayDownload(activity.sticker.getLevel())) {
             activity.downloadStickerById(id);
         }
     }
