@@ -86,6 +86,7 @@ public class MallFragment extends BaseFragment implements StickerListView {
         mRecyclerView.setLayoutManager(layoutManger);
         mRecyclerView.setAdapter(adapter);
 
+        menuItems.clear();
         menuItems.add(new StoreMenuItem(R.drawable.t9, R.string.i6));
         menuItems.add(new StoreMenuItem(R.drawable.su, R.string.hy));
         menuItems.add(new StoreMenuItem(R.drawable.tl, R.string.ic));

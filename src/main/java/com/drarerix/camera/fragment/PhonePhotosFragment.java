@@ -122,7 +122,8 @@ public class PhonePhotosFragment extends Fragment {
             activity.setTitleText(album.getName());
             activity.setOnSelectChangeListener(new SelectedPhotosListener(this));
         }
-        List<String> sumselect = ((PhotoSelectActivity) host).getSelectedPhotos();
+        List<String> sumselect = host instanceof PhotoSelectActivity
+                ? ((PhotoSelectActivity) host).getSelectedPhotos() : null;
         refreshPhotos(sumselect);
     }
 

@@ -10,6 +10,7 @@ import android.database.*;
 import android.net.*;
 import android.os.*;
 import android.provider.*;
+import android.support.v4.app.FragmentActivity;
 import android.support.v7.widget.*;
 import android.view.*;
 import android.widget.*;
@@ -94,6 +95,15 @@ public class PhotoPickerTest {
         activity.findViewById(R.id.photo_done).performClick();
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
         assertEquals(second, shadowOf(activity).getResultIntent().getStringArrayListExtra("selected_photos"));
+    }
+
+    @Test
+    public void albumGridOpensInAnotherHost() {
+        FragmentActivity other = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        PhonePhotosFragment fragment = new PhonePhotosFragment();
+        fragment.album = (PhoneAlbumItem) grid().getItem(0);
+        other.getSupportFragmentManager().beginTransaction().add(android.R.id.content, fragment).commitNow();
+        assertEquals(2, ((RecyclerView) fragment.getView().findViewById(R.id.od)).getAdapter().getItemCount());
     }
 
     @Test

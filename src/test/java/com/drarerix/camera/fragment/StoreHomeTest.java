@@ -86,6 +86,16 @@ public class StoreHomeTest {
     }
 
     @Test
+    public void recreatedViewShowsTheMenuOnce() throws Exception {
+        idleUntil(() -> list.getAdapter().getItemCount() == 11);
+        host.getSupportFragmentManager().beginTransaction().detach(fragment).commitNow();
+        host.getSupportFragmentManager().beginTransaction().attach(fragment).commitNow();
+        RecyclerView again = fragment.getView().findViewById(R.id.o5);
+        idleUntil(() -> again.getAdapter().getItemCount() >= 11);
+        assertEquals(11, again.getAdapter().getItemCount());
+    }
+
+    @Test
     public void failedLoadShowsErrorAndATapRetries() throws Exception {
         idleUntil(() -> list.getAdapter().getItemCount() == 11);
         StateView state = fragment.getView().findViewById(R.id.i2);
