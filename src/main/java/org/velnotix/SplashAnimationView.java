@@ -74,11 +74,14 @@ public class SplashAnimationView extends LinearLayout {
 
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        // Back and menu dismiss and are consumed, so they do not also reach the screen below.
+        // Back and menu dismiss once, on key up, and both events are consumed, so they do not
+        // also reach the screen below.
         switch (event.getKeyCode()) {
             case KeyEvent.KEYCODE_BACK:
             case KeyEvent.KEYCODE_MENU:
-                dismiss();
+                if (event.getAction() == KeyEvent.ACTION_UP) {
+                    dismiss();
+                }
                 return true;
             default:
                 break;
