@@ -3,6 +3,7 @@ package org.velnotix;
 import android.content.Intent;
 import android.os.Handler;
 import android.os.Looper;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.glassy.beauty.camera.CameraApplication;
 
@@ -81,7 +82,7 @@ public class DownloadManager {
                             return;
                         }
                         callback.onSuccess(localPath);
-                        LocalBroadcastHelper.getInstance(CameraApplication.getAppContext())
+                        LocalBroadcastManager.getInstance(CameraApplication.getAppContext())
                                 .sendBroadcast(new Intent("action_update_view").putExtra("path", path));
                     }
                 });

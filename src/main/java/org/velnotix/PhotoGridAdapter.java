@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.drarerix.camera.beans.PhoneAlbumItem;
 import com.drarerix.camera.beans.PhonePhotoItem;
 import com.glassy.beauty.camera.R;
@@ -42,7 +43,7 @@ public class PhotoGridAdapter extends BaseListAdapter<Object> {
             name.setText(album.getName() + " (" + album.getPhotoUriList().size() + ")");
             check.setVisibility(View.GONE);
         }
-        ImageLoader.with(context).load(Uri.parse(uri)).centerCrop().placeholder(R.drawable.t2)
+        Glide.with(context).load(Uri.parse(uri)).centerCrop().placeholder(R.drawable.t2)
                 .into((ImageView) holder.itemView.findViewById(R.id.photo_image));
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
+import com.bumptech.glide.Glide;
 import com.drarerix.camera.activity.StorePosterUseDetailActivity;
 import com.drarerix.camera.beans.store.StoreItemBean;
 import com.glassy.beauty.camera.R;
@@ -37,7 +38,7 @@ public class PosterPagerAdapter extends PagerAdapter {
         ImageView image = new ImageView(activity);
         image.setScaleType(ImageView.ScaleType.CENTER_CROP);
         container.addView(image);
-        ImageLoader.with(activity).load(posters.get(position).getNormalImageUrl()).placeholder(R.drawable.t2)
+        Glide.with(activity).load(posters.get(position).getNormalImageUrl()).placeholder(R.drawable.t2)
                 .into(image);
         return image;
     }

@@ -1,16 +1,19 @@
 package org.velnotix;
 
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drarerix.camera.activity.StoreStickersDetailActivity;
 import com.drarerix.camera.beans.store.StoreItemBean;
 import com.glassy.beauty.camera.R;
 
 /** The sticker pack detail: a header (image, name, description), then one thumbnail per sticker. */
-public class StickerDetailAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
+public class StickerDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> {
     private static final int TYPE_HEADER = 0;
     private static final int TYPE_STICKER = 1;
     final StoreStickersDetailActivity activity;
@@ -49,7 +52,7 @@ public class StickerDetailAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
             ((TextView) holder.itemView.findViewById(R.id.sticker_name)).setText(item.getName());
             ((TextView) holder.itemView.findViewById(R.id.sticker_context)).setText(item.getContext());
         }
-        ImageLoader.with(activity).load(url).diskCacheStrategy(CacheStrategy.RESULT)
+        Glide.with(activity).load(url).diskCacheStrategy(DiskCacheStrategy.RESULT)
                 .into((ImageView) holder.itemView.findViewById(R.id.sticker_image));
     }
 }

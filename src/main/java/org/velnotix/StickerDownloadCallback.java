@@ -1,6 +1,7 @@
 package org.velnotix;
 
 import android.content.Intent;
+import android.support.v4.content.LocalBroadcastManager;
 
 import com.drarerix.camera.activity.StoreStickersDetailActivity;
 
@@ -21,7 +22,7 @@ public class StickerDownloadCallback implements DownloadManager.Listener {
 
     @Override
     public void onSuccess(String localPath) {
-        LocalBroadcastHelper.getInstance(activity).sendBroadcast(new Intent("ACTION_STICKER").putExtra("path", task.getPath()));
+        LocalBroadcastManager.getInstance(activity).sendBroadcast(new Intent("ACTION_STICKER").putExtra("path", task.getPath()));
     }
 
     @Override

@@ -5,6 +5,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drarerix.camera.activity.StoreStickersListActivity;
 import com.drarerix.camera.beans.store.StoreItemBean;
 import com.glassy.beauty.camera.R;
@@ -32,7 +34,7 @@ public class StickerListAdapter extends BaseListAdapter<StoreItemBean> {
     @Override
     protected void onBindItem(BaseViewHolder holder, StoreItemBean item) {
         ((TextView) holder.itemView.findViewById(R.id.sticker_name)).setText(item.getName());
-        ImageLoader.with(context).load(item.getThumbnailUrl()).diskCacheStrategy(CacheStrategy.RESULT)
+        Glide.with(context).load(item.getThumbnailUrl()).diskCacheStrategy(DiskCacheStrategy.RESULT)
                 .into((ImageView) holder.itemView.findViewById(R.id.sticker_image));
     }
 }

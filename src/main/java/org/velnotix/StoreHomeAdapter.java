@@ -10,6 +10,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.drarerix.camera.activity.PhotoSelectActivity;
 import com.drarerix.camera.activity.StorePosterUseDetailActivity;
 import com.drarerix.camera.activity.StoreStickersDetailActivity;
@@ -65,7 +67,7 @@ public class StoreHomeAdapter extends RecyclerView.Adapter<BaseViewHolder> imple
             StoreItemBean item = itemAt(position);
             label.setText(item.getName());
             String url = menu < 0 ? item.getHeaderImageUrl() : item.getThumbnailUrl();
-            ImageLoader.with(context).load(url).diskCacheStrategy(CacheStrategy.RESULT).placeholder(R.drawable.t3).into(image);
+            Glide.with(context).load(url).diskCacheStrategy(DiskCacheStrategy.RESULT).placeholder(R.drawable.t3).into(image);
         }
         holder.itemView.setTag(position);
         holder.itemView.setOnClickListener(this);

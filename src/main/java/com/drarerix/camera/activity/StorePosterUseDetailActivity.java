@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.text.Spannable;
 import android.text.SpannableString;
@@ -33,7 +34,6 @@ import org.velnotix.DownloadManager;
 import org.velnotix.DownloadPathHelper;
 import org.velnotix.DownloadStatus;
 import org.velnotix.DownloadTask;
-import org.velnotix.LocalBroadcastHelper;
 import org.velnotix.PosterDownloadCallback;
 import org.velnotix.PosterItemClickListener;
 import org.velnotix.PosterPageChangeListener;
@@ -201,7 +201,7 @@ public class StorePosterUseDetailActivity extends BaseActivity {
         // must stay paired.
         IntentFilter intentFilter = new IntentFilter("action_update_view");
         intentFilter.addAction("ACTION_POSTER");
-        LocalBroadcastHelper.getInstance(this).registerReceiver(updateReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, intentFilter);
         downloader = DownloadManager.getInstance();
         Intent intent = getIntent();
         Bundle bundle = intent.getBundleExtra("postersData");
@@ -249,7 +249,7 @@ public class StorePosterUseDetailActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        LocalBroadcastHelper.getInstance(this).unregisterReceiver(updateReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
         super.onDestroy();
     }
 }

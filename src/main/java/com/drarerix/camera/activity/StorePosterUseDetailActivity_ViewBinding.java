@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.glassy.beauty.camera.R;
 import com.drarerix.camera.widgets.DownLoadBottomProgressView;
@@ -13,7 +14,6 @@ import me.crosswall.lib.coverflow.core.PagerContainer;
 
 import org.velnotix.CloseClickListener;
 import org.velnotix.ShareClickListener;
-import org.velnotix.ViewFinder;
 
 /**
  * Binds the four views and the close and share clicks of StorePosterUseDetailActivity. unbind()
@@ -32,15 +32,15 @@ public class StorePosterUseDetailActivity_ViewBinding implements Unbinder {
 
     View view;
     // The description string names the field or method being bound for that lookup.
-    target.mPagerContainer = ViewFinder.findViewAsType(source, R.id.ij, "field 'mPagerContainer'", PagerContainer.class);
-    target.mViewPager = ViewFinder.findViewAsType(source, R.id.ik, "field 'mViewPager'", ViewPager.class);
-    target.mTextViewNum = ViewFinder.findViewAsType(source, R.id.i1, "field 'mTextViewNum'", TextView.class);
-    target.mLoadButton = ViewFinder.findViewAsType(source, R.id.il, "field 'mLoadButton'", DownLoadBottomProgressView.class);
-    view = ViewFinder.findView(source, R.id.gz, "method 'onCloseClick'");
+    target.mPagerContainer = Utils.findRequiredViewAsType(source, R.id.ij, "field 'mPagerContainer'", PagerContainer.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.ik, "field 'mViewPager'", ViewPager.class);
+    target.mTextViewNum = Utils.findRequiredViewAsType(source, R.id.i1, "field 'mTextViewNum'", TextView.class);
+    target.mLoadButton = Utils.findRequiredViewAsType(source, R.id.il, "field 'mLoadButton'", DownLoadBottomProgressView.class);
+    view = Utils.findRequiredView(source, R.id.gz, "method 'onCloseClick'");
     // Kept so that unbind() can detach its click listener.
     viewClose = view;
     view.setOnClickListener(new CloseClickListener(this, target));
-    view = ViewFinder.findView(source, R.id.i5, "method 'onShareClick'");
+    view = Utils.findRequiredView(source, R.id.i5, "method 'onShareClick'");
     viewShare = view;
     view.setOnClickListener(new ShareClickListener(this, target));
   }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -21,6 +22,7 @@ import com.glassy.beauty.camera.R;
 import com.drarerix.camera.beans.store.StoreItemBean;
 import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 import com.drarerix.camera.widgets.StateView;
+import com.google.gson.Gson;
 
 import java.util.HashMap;
 
@@ -32,8 +34,6 @@ import org.velnotix.DownloadStatus;
 import org.velnotix.DownloadTask;
 import org.velnotix.HttpRequester;
 import org.velnotix.JsonParser;
-import org.velnotix.LocalBroadcastHelper;
-import org.velnotix.ObjectSerializer;
 import org.velnotix.ProgressBarClickListener;
 import org.velnotix.RequestListener;
 import org.velnotix.StatisticsManager;
@@ -125,7 +125,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
      */
     private void startDownload(DownloadTask task, boolean forResult, boolean startNow) {
         DialogManager.getInstance().show("download_page", null, R.layout.f6, null, false);
-        Log.e("packageInfo", "" + new ObjectSerializer().serialize(task));
+        Log.e("packageInfo", "" + new Gson().toJson(task));
         downloader.download(task.getPath(), 1, DownloadPathHelper.getSavePath(task.getPath()), task, forResult, startNow, new StickerDownloadCallback(this, task));
     }
 
@@ -184,7 +184,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
         ButterKnife.bind(this);
         IntentFilter intentFilter = new IntentFilter("action_update_view");
         intentFilter.addAction("ACTION_STICKER");
-        LocalBroadcastHelper.getInstance(this).registerReceiver(updateReceiver, intentFilter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(updateReceiver, intentFilter);
         // Set before request() below, so that its callbacks reach this activity.
         requester.setListener(this);
         // A missing extra gives 0, and the request below then asks for sticker 0.
@@ -205,7 +205,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
 
     @Override
     protected void onDestroy() {
-        LocalBroadcastHelper.getInstance(this).unregisterReceiver(updateReceiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(updateReceiver);
         super.onDestroy();
         // The pending request is cancelled so that its callbacks no longer arrive.
         requester.cancel();

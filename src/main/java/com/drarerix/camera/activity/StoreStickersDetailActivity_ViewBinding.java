@@ -6,13 +6,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.glassy.beauty.camera.R;
 import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 import com.drarerix.camera.widgets.StateView;
 
 import org.velnotix.StickerBackClickListener;
-import org.velnotix.ViewFinder;
 
 /**
  * Binds the five views and the back click of StoreStickersDetailActivity. unbind() undoes them.
@@ -27,14 +27,14 @@ public class StoreStickersDetailActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mStateView = ViewFinder.findViewAsType(source, R.id.i2, "field 'mStateView'", StateView.class);
-    target.mStickersRecyclerView = ViewFinder.findViewAsType(source, R.id.in, "field 'mStickersRecyclerView'", RecyclerView.class);
-    target.mToolBarTextView = ViewFinder.findViewAsType(source, R.id.i1, "field 'mToolBarTextView'", TextView.class);
-    target.progressBarView = ViewFinder.findViewAsType(source, R.id.i6, "field 'progressBarView'", DownLoadBottomProgressView.class);
+    target.mStateView = Utils.findRequiredViewAsType(source, R.id.i2, "field 'mStateView'", StateView.class);
+    target.mStickersRecyclerView = Utils.findRequiredViewAsType(source, R.id.in, "field 'mStickersRecyclerView'", RecyclerView.class);
+    target.mToolBarTextView = Utils.findRequiredViewAsType(source, R.id.i1, "field 'mToolBarTextView'", TextView.class);
+    target.progressBarView = Utils.findRequiredViewAsType(source, R.id.i6, "field 'progressBarView'", DownLoadBottomProgressView.class);
     // Only the reference is bound here. Its click listener is set in onCreate, so unbind() leaves
     // that listener in place.
-    target.mIvShare = ViewFinder.findViewAsType(source, R.id.i5, "field 'mIvShare'", ImageView.class);
-    view = ViewFinder.findView(source, R.id.fv, "method 'onBackClick'");
+    target.mIvShare = Utils.findRequiredViewAsType(source, R.id.i5, "field 'mIvShare'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fv, "method 'onBackClick'");
     // Kept so that unbind() can detach its click listener.
     viewBack = view;
     view.setOnClickListener(new StickerBackClickListener(this, target));

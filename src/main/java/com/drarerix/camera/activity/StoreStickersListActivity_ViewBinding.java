@@ -4,12 +4,12 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.glassy.beauty.camera.R;
 import com.drarerix.camera.widgets.StateView;
 
 import org.velnotix.StickerListBackClickListener;
-import org.velnotix.ViewFinder;
 
 /**
  * Binds the state view, the list and the back click of StoreStickersListActivity. unbind() undoes
@@ -25,9 +25,9 @@ public class StoreStickersListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mStateView = ViewFinder.findViewAsType(source, R.id.i2, "field 'mStateView'", StateView.class);
-    target.mStickersRecyclerView = ViewFinder.findViewAsType(source, R.id.im, "field 'mStickersRecyclerView'", RecyclerView.class);
-    view = ViewFinder.findView(source, R.id.fv, "method 'onClickBack'");
+    target.mStateView = Utils.findRequiredViewAsType(source, R.id.i2, "field 'mStateView'", StateView.class);
+    target.mStickersRecyclerView = Utils.findRequiredViewAsType(source, R.id.im, "field 'mStickersRecyclerView'", RecyclerView.class);
+    view = Utils.findRequiredView(source, R.id.fv, "method 'onClickBack'");
     // Kept so that unbind() can detach its click listener.
     viewBack = view;
     view.setOnClickListener(new StickerListBackClickListener(this, target));

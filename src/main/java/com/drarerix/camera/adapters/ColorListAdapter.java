@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.Glide;
 import com.drarerix.camera.beans.store.ColorItemBean;
 import com.glassy.beauty.camera.R;
 
@@ -13,7 +14,6 @@ import java.util.List;
 
 import org.velnotix.BaseListAdapter;
 import org.velnotix.BaseViewHolder;
-import org.velnotix.ImageLoader;
 
 /** Rows of the colour store: each item's first photo and name. */
 public class ColorListAdapter extends BaseListAdapter<ColorItemBean> {
@@ -35,7 +35,7 @@ public class ColorListAdapter extends BaseListAdapter<ColorItemBean> {
     @Override
     protected void onBindItem(BaseViewHolder holder, ColorItemBean item) {
         ((TextView) holder.itemView.findViewById(R.id.color_name)).setText(item.name);
-        ImageLoader.with(context).load(item.getColorImgUrl(1)).centerCrop().placeholder(R.drawable.t2)
+        Glide.with(context).load(item.getColorImgUrl(1)).centerCrop().placeholder(R.drawable.t2)
                 .into((ImageView) holder.itemView.findViewById(R.id.color_image));
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.Rect;
 import android.hardware.SensorManager;
 import android.os.Bundle;
 import android.os.Handler;
+import android.support.v4.content.LocalBroadcastManager;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +56,6 @@ import org.velnotix.CommonDialog;
 import org.velnotix.CommonDialogBuilder;
 import org.velnotix.FunctionMode;
 import org.velnotix.FilterItem;
-import org.velnotix.LocalBroadcastHelper;
 
 /**
  * Camera screen. View fields are filled by ButterKnife in onCreateView, and helper classes reach
@@ -223,7 +223,7 @@ public class CameraFragment extends BaseFragment {
         // Registered here and unregistered in onDestroy. Moving only one side to another lifecycle
         // pair would leak the receiver or register it twice.
         IntentFilter filter = new IntentFilter("action_update_view");
-        LocalBroadcastHelper.getInstance(getActivity()).registerReceiver(receiver, filter);
+        LocalBroadcastManager.getInstance(getActivity()).registerReceiver(receiver, filter);
     }
 
     @Override
@@ -247,7 +247,7 @@ public class CameraFragment extends BaseFragment {
         if (mCameraBottomBar != null) {
             mCameraBottomBar.release();
         }
-        LocalBroadcastHelper.getInstance(getActivity()).unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(getActivity()).unregisterReceiver(receiver);
         super.onDestroy();
     }
 

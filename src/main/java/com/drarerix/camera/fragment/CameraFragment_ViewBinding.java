@@ -3,14 +3,13 @@ package com.drarerix.camera.fragment;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.glassy.beauty.camera.R;
 import com.seu.magicfilter.widget.MagicCameraView;
 import com.drarerix.camera.widgets.CameraBottomBar;
 import com.drarerix.camera.widgets.FocusView;
 import com.drarerix.camera.widgets.OverlayView;
-
-import org.velnotix.ViewFinder;
 
 /**
  * Fills and clears the four bound views of CameraFragment by id.
@@ -21,10 +20,10 @@ public class CameraFragment_ViewBinding implements Unbinder {
   public CameraFragment_ViewBinding(CameraFragment target, View source) {
     this.target = target;
 
-    target.mMagicCameraView = ViewFinder.findViewAsType(source, R.id.o1, "field 'mMagicCameraView'", MagicCameraView.class);
-    target.mFocusView = ViewFinder.findViewAsType(source, R.id.o2, "field 'mFocusView'", FocusView.class);
-    target.mCameraBottomBar = ViewFinder.findViewAsType(source, R.id.o4, "field 'mCameraBottomBar'", CameraBottomBar.class);
-    target.overlayView = ViewFinder.findViewAsType(source, R.id.o3, "field 'overlayView'", OverlayView.class);
+    target.mMagicCameraView = Utils.findRequiredViewAsType(source, R.id.o1, "field 'mMagicCameraView'", MagicCameraView.class);
+    target.mFocusView = Utils.findRequiredViewAsType(source, R.id.o2, "field 'mFocusView'", FocusView.class);
+    target.mCameraBottomBar = Utils.findRequiredViewAsType(source, R.id.o4, "field 'mCameraBottomBar'", CameraBottomBar.class);
+    target.overlayView = Utils.findRequiredViewAsType(source, R.id.o3, "field 'overlayView'", OverlayView.class);
   }
 
   @Override

@@ -4,11 +4,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.glassy.beauty.camera.R;
 import com.drarerix.camera.widgets.StateView;
-
-import org.velnotix.ViewFinder;
 
 public class MallFragment_ViewBinding implements Unbinder {
   private MallFragment target;
@@ -16,8 +15,8 @@ public class MallFragment_ViewBinding implements Unbinder {
   public MallFragment_ViewBinding(MallFragment target, View source) {
     this.target = target;
 
-    target.mStateView = ViewFinder.findViewAsType(source, R.id.i2, "field 'mStateView'", StateView.class);
-    target.mRecyclerView = ViewFinder.findViewAsType(source, R.id.o5, "field 'mRecyclerView'", RecyclerView.class);
+    target.mStateView = Utils.findRequiredViewAsType(source, R.id.i2, "field 'mStateView'", StateView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.o5, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   /**

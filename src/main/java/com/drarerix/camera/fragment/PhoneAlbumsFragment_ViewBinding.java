@@ -4,10 +4,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.glassy.beauty.camera.R;
-
-import org.velnotix.ViewFinder;
 
 public class PhoneAlbumsFragment_ViewBinding implements Unbinder {
   private PhoneAlbumsFragment target;
@@ -15,7 +14,7 @@ public class PhoneAlbumsFragment_ViewBinding implements Unbinder {
   public PhoneAlbumsFragment_ViewBinding(PhoneAlbumsFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerview = ViewFinder.findViewAsType(source, R.id.od, "field 'mRecyclerview'", RecyclerView.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.od, "field 'mRecyclerview'", RecyclerView.class);
   }
 
   /**

@@ -4,10 +4,9 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.glassy.beauty.camera.R;
-
-import org.velnotix.ViewFinder;
 
 /** Binds PhonePhotosFragment's photo grid. */
 public class PhonePhotosFragment_ViewBinding implements Unbinder {
@@ -16,7 +15,7 @@ public class PhonePhotosFragment_ViewBinding implements Unbinder {
   public PhonePhotosFragment_ViewBinding(PhonePhotosFragment target, View source) {
     this.target = target;
 
-    target.mRecyclerview = ViewFinder.findViewAsType(source, R.id.od, "field 'mRecyclerview'", RecyclerView.class);
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.od, "field 'mRecyclerview'", RecyclerView.class);
   }
 
   @Override

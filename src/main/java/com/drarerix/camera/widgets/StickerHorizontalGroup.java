@@ -3,6 +3,7 @@ package com.drarerix.camera.widgets;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.IntentFilter;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.util.AttributeSet;
 import android.view.LayoutInflater;
@@ -28,7 +29,6 @@ import org.velnotix.DownloadManager;
 import org.velnotix.DownloadPathHelper;
 import org.velnotix.DownloadTask;
 import org.velnotix.FilePaths;
-import org.velnotix.LocalBroadcastHelper;
 import org.velnotix.OnStickerItemClickListener;
 import org.velnotix.PreferenceUtils;
 import org.velnotix.SpaceItemDecoration;
@@ -127,12 +127,12 @@ public class StickerHorizontalGroup extends FrameLayout {
         IntentFilter intentFilter = new IntentFilter();
         intentFilter.addAction("action_update_view");
         intentFilter.addAction("ACTION_TYPE_DEIT_STICKER");
-        LocalBroadcastHelper.getInstance(getContext()).registerReceiver((updateReceiver), intentFilter);
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver((updateReceiver), intentFilter);
     }
 
     public void unregisterUpdateReceiver() {
         if (updateReceiver != null) {
-            LocalBroadcastHelper.getInstance(getContext()).unregisterReceiver(updateReceiver);
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(updateReceiver);
         }
     }
 

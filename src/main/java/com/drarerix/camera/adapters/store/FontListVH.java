@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.glassy.beauty.camera.R;
 import com.drarerix.camera.beans.store.StoreItemBean;
 
 import org.velnotix.BaseViewHolder;
-import org.velnotix.CacheStrategy;
-import org.velnotix.ImageLoader;
 
 /**
  * Grid cell showing a font's thumbnail image.
@@ -29,6 +29,6 @@ class FontListVH extends BaseViewHolder {
     public void bind(StoreItemBean storeItemBean) {
         // The thumbnail is disk cached, shows the placeholder until it loads, and appears without
         // animation.
-        ImageLoader.with(itemView.getContext()).load(storeItemBean.getThumbnailUrl()).diskCacheStrategy(CacheStrategy.RESULT).placeholder(R.drawable.t3).dontAnimate().into(mIvFont);
+        Glide.with(itemView.getContext()).load(storeItemBean.getThumbnailUrl()).diskCacheStrategy(DiskCacheStrategy.RESULT).placeholder(R.drawable.t3).dontAnimate().into(mIvFont);
     }
 }

@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.glassy.beauty.camera.R;
-
-import org.velnotix.ViewFinder;
 
 /**
  * Binds the thumbnail image view by id. unbind() nulls it and throws if it was already called.
@@ -18,7 +17,7 @@ public class FontListVH_ViewBinding implements Unbinder {
   public FontListVH_ViewBinding(FontListVH target, View source) {
     this.target = target;
 
-    target.mIvFont = ViewFinder.findRequiredViewAsType(source, R.id.f5, "field 'mIvFont'", ImageView.class);
+    target.mIvFont = Utils.findRequiredViewAsType(source, R.id.f5, "field 'mIvFont'", ImageView.class);
   }
 
   @Override

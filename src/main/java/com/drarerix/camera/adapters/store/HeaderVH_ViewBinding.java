@@ -4,10 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.glassy.beauty.camera.R;
-
-import org.velnotix.ViewFinder;
 
 /**
  * Fills the header's two text views by id. unbind() nulls them and may run only once.
@@ -18,8 +17,8 @@ public class HeaderVH_ViewBinding implements Unbinder {
   public HeaderVH_ViewBinding(HeaderVH target, View source) {
     this.target = target;
 
-    target.mTvFontName = ViewFinder.findRequiredViewAsType(source, R.id.tb, "field 'mTvFontName'", TextView.class);
-    target.mTvFontDescribe = ViewFinder.findRequiredViewAsType(source, R.id.tc, "field 'mTvFontDescribe'", TextView.class);
+    target.mTvFontName = Utils.findRequiredViewAsType(source, R.id.tb, "field 'mTvFontName'", TextView.class);
+    target.mTvFontDescribe = Utils.findRequiredViewAsType(source, R.id.tc, "field 'mTvFontDescribe'", TextView.class);
   }
 
   @Override

@@ -3,11 +3,10 @@ package com.drarerix.camera.adapters.store;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.glassy.beauty.camera.R;
 import com.drarerix.camera.widgets.RoundCornerImageView;
-
-import org.velnotix.ViewFinder;
 
 /**
  * Binds the single rounded image view of a preview row. Calling unbind() twice throws.
@@ -18,7 +17,7 @@ public class ImageVH_ViewBinding implements Unbinder {
   public ImageVH_ViewBinding(ImageVH target, View source) {
     this.target = target;
 
-    target.mCornerImageView = ViewFinder.findRequiredViewAsType(source, R.id.td, "field 'mCornerImageView'", RoundCornerImageView.class);
+    target.mCornerImageView = Utils.findRequiredViewAsType(source, R.id.td, "field 'mCornerImageView'", RoundCornerImageView.class);
   }
 
   @Override

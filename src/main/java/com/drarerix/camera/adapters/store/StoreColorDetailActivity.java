@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -27,7 +28,6 @@ import org.velnotix.ActivityStack;
 import org.velnotix.BaseActivity;
 import org.velnotix.ColorDetailReceiver;
 import org.velnotix.DialogManager;
-import org.velnotix.LocalBroadcastHelper;
 import org.velnotix.StatisticsManager;
 import org.velnotix.UnlockManager;
 
@@ -93,7 +93,7 @@ public class StoreColorDetailActivity extends BaseActivity implements View.OnCli
 
         IntentFilter filter = new IntentFilter("action_update_view");
         filter.addAction("ACTION_COLOR");
-        LocalBroadcastHelper.getInstance(this).registerReceiver(receiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
 
         // The intent must carry this extra. updateDownloadButton below reads colorItem's level and
         // id without a null check.
@@ -118,7 +118,7 @@ public class StoreColorDetailActivity extends BaseActivity implements View.OnCli
     protected void onDestroy() {
         super.onDestroy();
         if (receiver != null) {
-            LocalBroadcastHelper.getInstance(this).unregisterReceiver(receiver);
+            LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
         }
     }
 

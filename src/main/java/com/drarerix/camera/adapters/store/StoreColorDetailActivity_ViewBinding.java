@@ -6,11 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.glassy.beauty.camera.R;
 import com.drarerix.camera.widgets.DownLoadBottomProgressView;
-
-import org.velnotix.ViewFinder;
 
 /**
  * Binds StoreColorDetailActivity's views from source. R.id.fv, R.id.i5 and R.id.i6 are the same
@@ -22,11 +21,11 @@ public class StoreColorDetailActivity_ViewBinding implements Unbinder {
   public StoreColorDetailActivity_ViewBinding(StoreColorDetailActivity target, View source) {
     this.target = target;
 
-    target.mIvBack = ViewFinder.findRequiredView(source, R.id.fv, "field 'mIvBack'", ImageView.class);
-    target.mTvToolbarName = ViewFinder.findRequiredView(source, R.id.i1, "field 'mTvToolbarName'", TextView.class);
-    target.mIvShare = ViewFinder.findRequiredView(source, R.id.i5, "field 'mIvShare'", ImageView.class);
-    target.mDownLoadBottomProgressView = ViewFinder.findRequiredView(source, R.id.i6, "field 'mDownLoadBottomProgressView'", DownLoadBottomProgressView.class);
-    target.mRecyclerView = ViewFinder.findRequiredView(source, R.id.i7, "field 'mRecyclerView'", RecyclerView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.fv, "field 'mIvBack'", ImageView.class);
+    target.mTvToolbarName = Utils.findRequiredViewAsType(source, R.id.i1, "field 'mTvToolbarName'", TextView.class);
+    target.mIvShare = Utils.findRequiredViewAsType(source, R.id.i5, "field 'mIvShare'", ImageView.class);
+    target.mDownLoadBottomProgressView = Utils.findRequiredViewAsType(source, R.id.i6, "field 'mDownLoadBottomProgressView'", DownLoadBottomProgressView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.i7, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override

@@ -5,10 +5,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.glassy.beauty.camera.R;
-
-import org.velnotix.ViewFinder;
 
 /**
  * Binds HeaderVH's views. The header layout R.layout.eg, inflated for view type 0, must contain
@@ -21,9 +20,9 @@ public class StoreColorDetailAdapter$HeaderVH_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mTvColorName = ViewFinder.findRequiredView(source, R.id.t3, "field 'mTvColorName'", TextView.class);
-    target.mTvColorDescribe = ViewFinder.findRequiredView(source, R.id.t4, "field 'mTvColorDescribe'", TextView.class);
-    target.mLlContainer = ViewFinder.findRequiredView(source, R.id.t5, "field 'mLlContainer'", LinearLayout.class);
+    target.mTvColorName = Utils.findRequiredViewAsType(source, R.id.t3, "field 'mTvColorName'", TextView.class);
+    target.mTvColorDescribe = Utils.findRequiredViewAsType(source, R.id.t4, "field 'mTvColorDescribe'", TextView.class);
+    target.mLlContainer = Utils.findRequiredViewAsType(source, R.id.t5, "field 'mLlContainer'", LinearLayout.class);
   }
 
   @Override

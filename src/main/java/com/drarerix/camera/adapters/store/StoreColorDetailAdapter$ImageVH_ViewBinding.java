@@ -3,11 +3,10 @@ package com.drarerix.camera.adapters.store;
 import android.view.View;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.glassy.beauty.camera.R;
 import com.drarerix.camera.widgets.RoundCornerImageView;
-
-import org.velnotix.ViewFinder;
 
 /**
  * Binds ImageVH's single image view. The image row layout R.layout.eh must contain R.id.t6.
@@ -19,7 +18,7 @@ public class StoreColorDetailAdapter$ImageVH_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.mCornerImageView = ViewFinder.findRequiredView(source, R.id.t6, "field 'mCornerImageView'", RoundCornerImageView.class);
+    target.mCornerImageView = Utils.findRequiredViewAsType(source, R.id.t6, "field 'mCornerImageView'", RoundCornerImageView.class);
   }
 
   @Override

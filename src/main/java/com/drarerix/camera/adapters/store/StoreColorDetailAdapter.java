@@ -3,6 +3,7 @@ package com.drarerix.camera.adapters.store;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.support.v7.widget.RecyclerView;
 import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -13,6 +14,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.glassy.beauty.camera.R;
 import com.drarerix.camera.beans.store.ColorItemBean;
 import com.drarerix.camera.widgets.CircleImageView;
@@ -20,15 +23,10 @@ import com.drarerix.camera.widgets.RoundCornerImageView;
 
 import java.util.List;
 
-import org.velnotix.CacheStrategy;
-import org.velnotix.ImageLoader;
-import org.velnotix.RecyclerAdapter;
-import org.velnotix.RecyclerViewHolder;
-
 /**
  * Shows one color item: a header row at position 0, then one image row for each entry of photos.
  */
-public class StoreColorDetailAdapter extends RecyclerAdapter<RecyclerViewHolder> {
+public class StoreColorDetailAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private ColorItemBean colorItem;
     private Context context;
@@ -63,7 +61,7 @@ public class StoreColorDetailAdapter extends RecyclerAdapter<RecyclerViewHolder>
     }
 
     @Override
-    public void onBindViewHolder(RecyclerViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof HeaderVH) {
             ((HeaderVH) holder).bind(colorItem);
         } else if (holder instanceof ImageVH) {
@@ -73,8 +71,8 @@ public class StoreColorDetailAdapter extends RecyclerAdapter<RecyclerViewHolder>
     }
 
     @Override
-    public RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerViewHolder viewHolder = null;
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewHolder = null;
         if(viewType == 0){
             View view = LayoutInflater.from(context).inflate(R.layout.eg, null);
             viewHolder = new HeaderVH(view);
@@ -85,7 +83,7 @@ public class StoreColorDetailAdapter extends RecyclerAdapter<RecyclerViewHolder>
         return viewHolder;
     }
 
-    static class HeaderVH extends RecyclerViewHolder {
+    static class HeaderVH extends RecyclerView.ViewHolder {
         @BindView(R.id.t3)
         TextView mTvColorName;
         @BindView(R.id.t4)
@@ -124,7 +122,7 @@ public class StoreColorDetailAdapter extends RecyclerAdapter<RecyclerViewHolder>
         }
     }
 
-    static class ImageVH extends RecyclerViewHolder {
+    static class ImageVH extends RecyclerView.ViewHolder {
         @BindView(R.id.t6)
         RoundCornerImageView mCornerImageView;
 
@@ -135,11 +133,11 @@ public class StoreColorDetailAdapter extends RecyclerAdapter<RecyclerViewHolder>
         }
 
         public void bindImage(ColorItemBean colorItem, int position) {
-            ImageLoader.with(itemView.getContext())
+            Glide.with(itemView.getContext())
                     .load(colorItem.getColorImgUrl(position))
                     .centerCrop()
                     .crossFade()
-                    .diskCacheStrategy(CacheStrategy.RESULT)
+                    .diskCacheStrategy(DiskCacheStrategy.RESULT)
                     .placeholder(R.drawable.t2)
                     .into(mCornerImageView);
         }

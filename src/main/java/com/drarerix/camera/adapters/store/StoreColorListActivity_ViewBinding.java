@@ -6,11 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.glassy.beauty.camera.R;
 import com.drarerix.camera.widgets.StateView;
-
-import org.velnotix.ViewFinder;
 
 /**
  * Binds StoreColorListActivity's four views from source. R.id.fv and R.id.i1 are also used for
@@ -22,10 +21,10 @@ public class StoreColorListActivity_ViewBinding implements Unbinder {
   public StoreColorListActivity_ViewBinding(StoreColorListActivity target, View source) {
     this.target = target;
 
-    target.mIvBack = ViewFinder.findRequiredView(source, R.id.fv, "field 'mIvBack'", ImageView.class);
-    target.mTvToolbarName = ViewFinder.findRequiredView(source, R.id.i1, "field 'mTvToolbarName'", TextView.class);
-    target.mStateView = ViewFinder.findRequiredView(source, R.id.i2, "field 'mStateView'", StateView.class);
-    target.mColorRecyclerview = ViewFinder.findRequiredView(source, R.id.i3, "field 'mColorRecyclerview'", RecyclerView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.fv, "field 'mIvBack'", ImageView.class);
+    target.mTvToolbarName = Utils.findRequiredViewAsType(source, R.id.i1, "field 'mTvToolbarName'", TextView.class);
+    target.mStateView = Utils.findRequiredViewAsType(source, R.id.i2, "field 'mStateView'", StateView.class);
+    target.mColorRecyclerview = Utils.findRequiredViewAsType(source, R.id.i3, "field 'mColorRecyclerview'", RecyclerView.class);
   }
 
   @Override

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.LocalBroadcastManager;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -38,7 +39,6 @@ import org.velnotix.DownloadPathHelper;
 import org.velnotix.ProgressBarClickListener;
 import org.velnotix.DownloadStatus;
 import org.velnotix.ViewState;
-import org.velnotix.LocalBroadcastHelper;
 
 /**
  * Font detail page. It loads one font item by id through the presenter, shows it in a list, and
@@ -101,7 +101,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
     private void registerReceiver() {
         IntentFilter filter = new IntentFilter("action_update_view");
         filter.addAction("ACTION_FONT");
-        LocalBroadcastHelper.getInstance(this).registerReceiver(receiver, filter);
+        LocalBroadcastManager.getInstance(this).registerReceiver(receiver, filter);
     }
 
     private void setupRecyclerView() {
@@ -167,7 +167,7 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
         super.onDestroy();
         // Detaching stops late presenter results from reaching a destroyed activity.
         presenter.detachView();
-        LocalBroadcastHelper.getInstance(this).unregisterReceiver(receiver);
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(receiver);
     }
 
     private void setupListeners() {

@@ -6,12 +6,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.glassy.beauty.camera.R;
 import com.drarerix.camera.widgets.DownLoadBottomProgressView;
 import com.drarerix.camera.widgets.StateView;
-
-import org.velnotix.ViewFinder;
 
 /**
  * Binds the detail activity's views by id. unbind() releases them so the activity is no longer
@@ -26,12 +25,12 @@ public class StoreFontDetailActivity_ViewBinding implements Unbinder {
   public StoreFontDetailActivity_ViewBinding(StoreFontDetailActivity target, View source) {
     this.target = target;
 
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.i8, "field 'mRecyclerView'", RecyclerView.class);
-    target.mIvBack = ViewFinder.findRequiredViewAsType(source, R.id.fv, "field 'mIvBack'", ImageView.class);
-    target.mTvToolbarName = ViewFinder.findRequiredViewAsType(source, R.id.i1, "field 'mTvToolbarName'", TextView.class);
-    target.mIvShare = ViewFinder.findRequiredViewAsType(source, R.id.i5, "field 'mIvShare'", ImageView.class);
-    target.mDownLoadBottomProgress = ViewFinder.findRequiredViewAsType(source, R.id.i6, "field 'mDownLoadBottomProgress'", DownLoadBottomProgressView.class);
-    target.mStateView = ViewFinder.findRequiredViewAsType(source, R.id.i2, "field 'mStateView'", StateView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.i8, "field 'mRecyclerView'", RecyclerView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.fv, "field 'mIvBack'", ImageView.class);
+    target.mTvToolbarName = Utils.findRequiredViewAsType(source, R.id.i1, "field 'mTvToolbarName'", TextView.class);
+    target.mIvShare = Utils.findRequiredViewAsType(source, R.id.i5, "field 'mIvShare'", ImageView.class);
+    target.mDownLoadBottomProgress = Utils.findRequiredViewAsType(source, R.id.i6, "field 'mDownLoadBottomProgress'", DownLoadBottomProgressView.class);
+    target.mStateView = Utils.findRequiredViewAsType(source, R.id.i2, "field 'mStateView'", StateView.class);
   }
 
   @Override

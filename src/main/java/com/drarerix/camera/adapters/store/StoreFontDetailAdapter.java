@@ -1,6 +1,7 @@
 package com.drarerix.camera.adapters.store;
 
 import android.content.Context;
+import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,13 +9,12 @@ import android.view.ViewGroup;
 import com.glassy.beauty.camera.R;
 import com.drarerix.camera.beans.store.StoreItemBean;
 
-import org.velnotix.BaseRecyclerAdapter;
 import org.velnotix.BaseViewHolder;
 
 /**
  * Shows one font item: a header row at position 0, then one preview image for each later position.
  */
-public class StoreFontDetailAdapter extends BaseRecyclerAdapter<BaseViewHolder> {
+public class StoreFontDetailAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     private StoreItemBean item;
     private Context context;

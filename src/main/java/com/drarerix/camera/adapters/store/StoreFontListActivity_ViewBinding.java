@@ -5,11 +5,10 @@ import android.view.View;
 import android.widget.ImageView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.glassy.beauty.camera.R;
 import com.drarerix.camera.widgets.StateView;
-
-import org.velnotix.ViewFinder;
 
 /**
  * Binds the back button, state view and grid of the font list activity. The ids fv and i2 are the
@@ -21,9 +20,9 @@ public class StoreFontListActivity_ViewBinding implements Unbinder {
   public StoreFontListActivity_ViewBinding(StoreFontListActivity target, View source) {
     this.target = target;
 
-    target.mIvBack = ViewFinder.findRequiredViewAsType(source, R.id.fv, "field 'mIvBack'", ImageView.class);
-    target.mStateView = ViewFinder.findRequiredViewAsType(source, R.id.i2, "field 'mStateView'", StateView.class);
-    target.mRecyclerView = ViewFinder.findRequiredViewAsType(source, R.id.i9, "field 'mRecyclerView'", RecyclerView.class);
+    target.mIvBack = Utils.findRequiredViewAsType(source, R.id.fv, "field 'mIvBack'", ImageView.class);
+    target.mStateView = Utils.findRequiredViewAsType(source, R.id.i2, "field 'mStateView'", StateView.class);
+    target.mRecyclerView = Utils.findRequiredViewAsType(source, R.id.i9, "field 'mRecyclerView'", RecyclerView.class);
   }
 
   @Override
