@@ -68,8 +68,7 @@ public class MagicCameraView extends View {
         open = false;
     }
 
-    // restarts the camera
-    public void z() {
+    public void restartCamera() {
         onPause();
         openCamera();
     }
@@ -90,7 +89,7 @@ public class MagicCameraView extends View {
     }
 
     // takes a picture: a bitmap the size of the view, handed on a later loop pass
-    public void a(final PictureCallback callback, boolean sound) {
+    public void takePicture(final PictureCallback callback, boolean sound) {
         final Bitmap picture = Bitmap.createBitmap(Math.max(getWidth(), 1), Math.max(getHeight(), 1), Bitmap.Config.ARGB_8888);
         draw(new Canvas(picture));
         post(new Runnable() {
@@ -101,7 +100,7 @@ public class MagicCameraView extends View {
         });
     }
 
-    public int d() {
+    public int getFlashState() {
         return flash;
     }
 
@@ -109,8 +108,7 @@ public class MagicCameraView extends View {
         flash = flash == 6 ? 4 : flash + 1;
     }
 
-    // front camera in use
-    public boolean p() {
+    public boolean isFrontCamera() {
         return front;
     }
 

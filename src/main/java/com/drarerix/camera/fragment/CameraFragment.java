@@ -120,7 +120,7 @@ public class CameraFragment extends BaseFragment {
 
         StickerFragment.prepareForCapture();
 
-        mMagicCameraView.a(new TakePictureCallback(this, id), true);
+        mMagicCameraView.takePicture(new TakePictureCallback(this, id), true);
     }
 
     public void showFocusAt(final Rect rect, boolean anim) {
@@ -144,7 +144,7 @@ public class CameraFragment extends BaseFragment {
         // Combines camera and display rotation. The sticker is rotated only when one is set, and
         // the rotated result replaces the shared currentSticker.
         float mode = mMagicCameraView.getCamerRotation() + DisplayUtils.getDisplayRotation(getActivity());
-        int or = RotationHelper.getRotation(mMagicCameraView.p(), mode, orientation);
+        int or = RotationHelper.getRotation(mMagicCameraView.isFrontCamera(), mode, orientation);
         if (StickerFragment.currentSticker != null) {
             StickerFragment.currentSticker = RotationHelper.rotate(or, StickerFragment.currentSticker);
             overlayView.setOverlay(StickerFragment.currentSticker, orientation);
@@ -185,7 +185,7 @@ public class CameraFragment extends BaseFragment {
     }
 
     public void restartCamera() {
-        mMagicCameraView.z();
+        mMagicCameraView.restartCamera();
     }
 
     public void resetFilter() {
@@ -313,7 +313,7 @@ public class CameraFragment extends BaseFragment {
         int res;
         // Only states 6 and 5 have their own icons; any other value shows kr. The raw state is
         // also logged.
-        int flash_state = mMagicCameraView.d();
+        int flash_state = mMagicCameraView.getFlashState();
         if (flash_state == 6) {
             res = R.drawable.kq;
         } else if (flash_state == 5) {

@@ -136,7 +136,7 @@ public class CameraActivityTest {
     @Test
     public void switchFlipsFacing() {
         bar.switchButton.performClick();
-        assertTrue(camera.mMagicCameraView.p());
+        assertTrue(camera.mMagicCameraView.isFrontCamera());
     }
 
     @Test
