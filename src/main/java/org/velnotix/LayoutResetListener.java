@@ -30,7 +30,7 @@ class LayoutResetListener implements Animator.AnimatorListener {
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) view.ivFlyer.
                 getLayoutParams();
         params.rightMargin = (int) view.getResources().getDimension(R.dimen.ih);
-        params.bottomMargin = (int) view.getResources().getDimension(2131296675);
+        params.bottomMargin = (int) view.getResources().getDimension(R.dimen.if_);
         view.ivFlyer.setLayoutParams(params);
 
         // Swapping visibility here keeps the second layer hidden until the first has fully faded.
