@@ -5,6 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.os.Bundle;
+import android.support.v4.content.ContextCompat;
 import android.support.v4.content.LocalBroadcastManager;
 import android.support.v4.view.ViewPager;
 import android.text.Spannable;
@@ -40,7 +41,6 @@ import org.velnotix.PosterPageChangeListener;
 import org.velnotix.PosterPagerAdapter;
 import org.velnotix.PosterProgressClickListener;
 import org.velnotix.PosterUpdateReceiver;
-import org.velnotix.ResourceColorHelper;
 import org.velnotix.StatisticsManager;
 
 /**
@@ -186,7 +186,7 @@ public class StorePosterUseDetailActivity extends BaseActivity {
         String str = new String(n + "/" + posters.size());
         int index = str.indexOf("/");
         SpannableString ss = new SpannableString(str);
-        ForegroundColorSpan pageColor = new ForegroundColorSpan(ResourceColorHelper.getColor(this, R.color.bc));
+        ForegroundColorSpan pageColor = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.bc));
         ss.setSpan(pageColor, 0, index, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
         return ss;
     }
