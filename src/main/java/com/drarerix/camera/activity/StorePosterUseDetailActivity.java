@@ -183,12 +183,12 @@ public class StorePosterUseDetailActivity extends BaseActivity {
      * text is "3/12", index is 1, and only "3" takes the colour.
      */
     private SpannableString buildPageText(int n) {
-        String str = new String(n + "/" + posters.size());
-        int index = str.indexOf("/");
-        SpannableString ss = new SpannableString(str);
+        String text = n + "/" + posters.size();
+        int index = text.indexOf("/");
+        SpannableString pageText = new SpannableString(text);
         ForegroundColorSpan pageColor = new ForegroundColorSpan(ContextCompat.getColor(this, R.color.bc));
-        ss.setSpan(pageColor, 0, index, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
-        return ss;
+        pageText.setSpan(pageColor, 0, index, Spannable.SPAN_EXCLUSIVE_INCLUSIVE);
+        return pageText;
     }
 
     @Override
@@ -221,7 +221,7 @@ public class StorePosterUseDetailActivity extends BaseActivity {
             int size = posters.size();
             // The limit applies to each side of the current page. With 3 posters it is 3, and with
             // 10 it is capped at 4.
-            mViewPager.setOffscreenPageLimit(posters.size() <= 4 ? size : 4);
+            mViewPager.setOffscreenPageLimit(size <= 4 ? size : 4);
             mViewPager.setCurrentItem(position);
             // The label is 1-based, so position 0 shows "1/size".
             mTextViewNum.setText(buildPageText(position + 1));
@@ -238,11 +238,11 @@ public class StorePosterUseDetailActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         Intent intent = new Intent();
-        Bundle b = new Bundle();
+        Bundle bundle = new Bundle();
         // Hands the list back under key "budle" with result code 233. The caller must read those
         // exact values.
-        b.putParcelableArrayList("posters", posters);
-        intent.putExtra("budle", b);
+        bundle.putParcelableArrayList("posters", posters);
+        intent.putExtra("budle", bundle);
         setResult(233, intent);
         super.onBackPressed();
     }

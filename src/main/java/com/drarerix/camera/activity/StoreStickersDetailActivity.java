@@ -125,7 +125,7 @@ public class StoreStickersDetailActivity extends BaseActivity implements Request
      */
     private void startDownload(DownloadTask task, boolean forResult, boolean startNow) {
         DialogManager.getInstance().show("download_page", null, R.layout.f6, null, false);
-        Log.e("packageInfo", "" + new Gson().toJson(task));
+        Log.e("packageInfo", new Gson().toJson(task));
         downloader.download(task.getPath(), 1, DownloadPathHelper.getSavePath(task.getPath()), task, forResult, startNow, new StickerDownloadCallback(this, task));
     }
 

@@ -81,9 +81,9 @@ public class MallFragment extends BaseFragment implements StickerListView {
         presenter.attachView(this);
         adapter = new StoreHomeAdapter(getContext());
         // Three-column vertical staggered grid.
-        MyStaggerGrildLayoutManger layoutManger = new MyStaggerGrildLayoutManger(getContext(), 3,
+        MyStaggerGrildLayoutManger layoutManager = new MyStaggerGrildLayoutManger(getContext(), 3,
                 StaggeredGridLayoutManager.VERTICAL);
-        mRecyclerView.setLayoutManager(layoutManger);
+        mRecyclerView.setLayoutManager(layoutManager);
         mRecyclerView.setAdapter(adapter);
 
         menuItems.clear();

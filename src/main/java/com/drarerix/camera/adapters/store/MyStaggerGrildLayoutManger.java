@@ -21,8 +21,8 @@ public class MyStaggerGrildLayoutManger extends StaggeredGridLayoutManager {
     }
 
     // 供滚动器读取滚动速度
-    public static float getSpeed(MyStaggerGrildLayoutManger manger) {
-        return manger.speed;
+    public static float getSpeed(MyStaggerGrildLayoutManger manager) {
+        return manager.speed;
     }
 
     // 跳转到指定的位置

@@ -141,7 +141,7 @@ public class StoreColorDetailActivity extends BaseActivity implements View.OnCli
 
     private void reportDownloadEvent() {
         if (colorItem != null) {
-            StatisticsManager.getInstance().logEvent("store_color_dl", String.valueOf(colorItem.getId()), String.valueOf(1));
+            StatisticsManager.getInstance().logEvent("store_color_dl", String.valueOf(colorItem.getId()), "1");
         }
     }
 

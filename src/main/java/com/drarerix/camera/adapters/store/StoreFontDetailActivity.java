@@ -126,15 +126,15 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
     }
 
     @Override
-    public void showError(String s) {
+    public void showError(String message) {
         mStateView.setState(ViewState.ERROR);
     }
 
     @Override
-    public void showData(String s) {
+    public void showData(String json) {
         // storeItem is whatever the JSON parses to; updateDownloadStatus does nothing while it is
         // null.
-        storeItem = JsonParser.fromJson(s, StoreItemBean.class);
+        storeItem = JsonParser.fromJson(json, StoreItemBean.class);
         mTvToolbarName.setText(getString(R.string.e8));
         adapter.setItem(storeItem);
         updateDownloadStatus();
@@ -190,10 +190,10 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
         }
     }
 
-    public static void launch(Context context, int fontId, int i) {
+    public static void launch(Context context, int fontId, int startFrom) {
         Intent intent = new Intent(context, StoreFontDetailActivity.class);
         intent.putExtra("id", fontId);
-        intent.putExtra("StartFrom", i);
+        intent.putExtra("StartFrom", startFrom);
         context.startActivity(intent);
     }
 
@@ -209,8 +209,8 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
         activity.downloadById(id);
     }
 
-    public static void startDownload(StoreFontDetailActivity activity, DownloadTask task, boolean necessary, boolean updated) {
-        activity.enqueueDownload(task, necessary, updated);
+    public static void startDownload(StoreFontDetailActivity activity, DownloadTask task, boolean forResult, boolean startNow) {
+        activity.enqueueDownload(task, forResult, startNow);
     }
 
     public static DownloadManager getDownloadManager(StoreFontDetailActivity activity) {
@@ -239,20 +239,19 @@ public class StoreFontDetailActivity extends BaseActivity implements View.OnClic
         // "font" with id 12 gives the path "font/12.zip".
         if (storeItem.getId() == id) {
             String localPath = storeItem.getType() + "/" + storeItem.getId() + ".zip";
-            String md5 = storeItem.getFileMd5();
-            // Enqueued with necessary and updated both false.
-            enqueueDownload(new DownloadTask(localPath, storeItem.getZipUrl(), md5, storeItem.getFileLength(), 0L, 0), false, false);
+            // Enqueued with forResult and startNow both false.
+            enqueueDownload(new DownloadTask(localPath, storeItem.getZipUrl(), storeItem.getFileMd5(), storeItem.getFileLength(), 0L, 0), false, false);
         }
     }
 
     // 排队下载字体
-    private void enqueueDownload(DownloadTask task, boolean necessary, boolean updated) {
+    private void enqueueDownload(DownloadTask task, boolean forResult, boolean startNow) {
 
         // The dialog is shown before the task is handed to the download manager.
         DialogManager.getInstance().show("start_page", null, R.layout.f6, null,false);
 
         // The relative path is passed both as is and resolved through DownloadPathHelper. The
         // callback receives this activity and the task.
-        downloadManager.download(task.getPath(),2, DownloadPathHelper.getSavePath(task.getPath()), task, necessary, Boolean.valueOf(updated), new FontDownloadCallback(this,task));
+        downloadManager.download(task.getPath(),2, DownloadPathHelper.getSavePath(task.getPath()), task, forResult, startNow, new FontDownloadCallback(this,task));
     }
 }

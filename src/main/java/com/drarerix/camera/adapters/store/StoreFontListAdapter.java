@@ -16,7 +16,7 @@ import org.velnotix.BaseViewHolder;
 /**
  * Grid adapter for the font list. Every row is a FontListVH showing one item.
  */
-public class StoreFontListAdapter extends BaseListAdapter {
+public class StoreFontListAdapter extends BaseListAdapter<StoreItemBean> {
 
     public StoreFontListAdapter(Context context) {
         super(context);
@@ -32,10 +32,9 @@ public class StoreFontListAdapter extends BaseListAdapter {
     }
 
     @Override
-    protected void onBindItem(BaseViewHolder holder, Object item) {
-        // These casts hold because onCreateViewHolder creates only FontListVH, and setItems adds
-        // StoreItemBean values.
-        bindFontListViewHolder((FontListVH) holder, (StoreItemBean) item);
+    protected void onBindItem(BaseViewHolder holder, StoreItemBean item) {
+        // The cast holds because onCreateViewHolder creates only FontListVH.
+        bindFontListViewHolder((FontListVH) holder, item);
     }
 
     @Override
