@@ -36,9 +36,9 @@ public class ImageDeleteView extends RelativeLayout {
     // Passing this as root attaches the layout here, so the lookups below search this view's own
     // children.
     View view = LayoutInflater.from(context).inflate(R.layout.gj, this);
-    ivDelete = (ImageView) view.findViewById(R.id.zh);
-    imageView = (RoundCornerImageView) view.findViewById(R.id.zf);
-    rlDelete = (RelativeLayout) view.findViewById(R.id.zg);
+    ivDelete = view.findViewById(R.id.zh);
+    imageView = view.findViewById(R.id.zf);
+    rlDelete = view.findViewById(R.id.zg);
   }
 
   public ImageView getImageView() {

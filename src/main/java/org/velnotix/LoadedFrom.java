@@ -1,12 +1,14 @@
 package org.velnotix;
 
+import android.graphics.Color;
+
 public enum LoadedFrom {
   /**
    * Each source carries an ARGB color value, held in color.
    */
-  MEMORY(0xff00ff00),
-  DISK(0xff0000ff),
-  NETWORK(0xffff0000);
+  MEMORY(Color.GREEN),
+  DISK(Color.BLUE),
+  NETWORK(Color.RED);
 
   final int color;
 

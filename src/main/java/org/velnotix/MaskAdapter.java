@@ -65,7 +65,7 @@ public class MaskAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             return;
         }
         final int index = position - headerCount();
-        ImageView icon = (ImageView) holder.itemView.findViewById(R.id.set_mask_icon);
+        ImageView icon = holder.itemView.findViewById(R.id.set_mask_icon);
         icon.setImageResource((Integer) items.get(index).get("imageView"));
         ((TextView) holder.itemView.findViewById(R.id.set_mask_label)).setText(MaskActivity.getLabels(activity)[index]);
         holder.itemView.setOnClickListener(new View.OnClickListener() {

@@ -8,8 +8,8 @@ public final class RotationHelper {
     private RotationHelper() {
     }
 
-    public static int getRotation(boolean front, float mode, int orientation) {
-        int degrees = (int) mode + (front ? orientation : -orientation);
+    public static int getRotation(boolean front, float rotation, int orientation) {
+        int degrees = (int) rotation + (front ? orientation : -orientation);
         return (degrees % 360 + 360) % 360;
     }
 

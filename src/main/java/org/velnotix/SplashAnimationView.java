@@ -197,12 +197,12 @@ public class SplashAnimationView extends LinearLayout {
 
     private void initViews() {
         rootView = LayoutInflater.from(context).inflate(R.layout.ch, null);
-        rlFirst = (RelativeLayout) rootView.findViewById(R.id.mw);
-        rlSecond = (RelativeLayout) rootView.findViewById(R.id.my);
-        btnClose = (Button) rootView.findViewById(R.id.n1);
-        ivFlyer = (ImageView) rootView.findViewById(R.id.n2);
-        ivRing = (ImageView) rootView.findViewById(R.id.mx);
-        ivHint = (ImageView) rootView.findViewById(R.id.mz);
+        rlFirst = rootView.findViewById(R.id.mw);
+        rlSecond = rootView.findViewById(R.id.my);
+        btnClose = rootView.findViewById(R.id.n1);
+        ivFlyer = rootView.findViewById(R.id.n2);
+        ivRing = rootView.findViewById(R.id.mx);
+        ivHint = rootView.findViewById(R.id.mz);
 
         btnClose.setOnClickListener(new DismissClickListener(this));
     }

@@ -56,8 +56,8 @@ public class StoreHomeAdapter extends RecyclerView.Adapter<BaseViewHolder> imple
 
     @Override
     public void onBindViewHolder(BaseViewHolder holder, int position) {
-        ImageView image = (ImageView) holder.itemView.findViewById(R.id.store_home_image);
-        TextView label = (TextView) holder.itemView.findViewById(R.id.store_home_label);
+        ImageView image = holder.itemView.findViewById(R.id.store_home_image);
+        TextView label = holder.itemView.findViewById(R.id.store_home_label);
         int menu = position - banners.size();
         ((StaggeredGridLayoutManager.LayoutParams) holder.itemView.getLayoutParams()).setFullSpan(menu < 0);
         if (menu >= 0 && menu < menus.size()) {

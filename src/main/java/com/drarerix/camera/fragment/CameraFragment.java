@@ -55,7 +55,6 @@ import org.velnotix.DisplayUtils;
 import org.velnotix.CommonDialog;
 import org.velnotix.CommonDialogBuilder;
 import org.velnotix.FunctionMode;
-import org.velnotix.FilterItem;
 
 /**
  * Camera screen. View fields are filled by ButterKnife in onCreateView, and helper classes reach
@@ -126,27 +125,26 @@ public class CameraFragment extends BaseFragment {
     public void showFocusAt(final Rect rect, boolean anim) {
         // An animated focus waits 300 ms before its FocusRunnable runs. Otherwise the runnable is
         // posted with no delay, but it still runs on a later loop pass, not inline.
-        long d = anim ? 300L : 0L;
-        handler.postDelayed(new FocusRunnable(this, rect), d);
+        handler.postDelayed(new FocusRunnable(this, rect), anim ? 300L : 0L);
     }
 
     public void setCallback(CameraFragmentCallback callback) {
         this.callback = callback;
     }
 
-    public void setBottomBarEnabled(boolean b) {
+    public void setBottomBarEnabled(boolean enabled) {
         if (mCameraBottomBar != null) {
-            mCameraBottomBar.setButtonsEnabled(b);
+            mCameraBottomBar.setButtonsEnabled(enabled);
         }
     }
 
     public void updateOverlay() {
         // Combines camera and display rotation. The sticker is rotated only when one is set, and
         // the rotated result replaces the shared currentSticker.
-        float mode = mMagicCameraView.getCamerRotation() + DisplayUtils.getDisplayRotation(getActivity());
-        int or = RotationHelper.getRotation(mMagicCameraView.isFrontCamera(), mode, orientation);
+        float rotation = mMagicCameraView.getCamerRotation() + DisplayUtils.getDisplayRotation(getActivity());
+        int degrees = RotationHelper.getRotation(mMagicCameraView.isFrontCamera(), rotation, orientation);
         if (StickerFragment.currentSticker != null) {
-            StickerFragment.currentSticker = RotationHelper.rotate(or, StickerFragment.currentSticker);
+            StickerFragment.currentSticker = RotationHelper.rotate(degrees, StickerFragment.currentSticker);
             overlayView.setOverlay(StickerFragment.currentSticker, orientation);
             overlayView.refresh();
             getActivity().runOnUiThread(new OverlayUpdateRunnable(this));
@@ -189,11 +187,9 @@ public class CameraFragment extends BaseFragment {
     }
 
     public void resetFilter() {
-        // Only the item's filter type is used. The camera view may already be unbound, hence the
-        // null check.
-        FilterItem filterItem = new FilterItem(FilterType.NULL, R.drawable.m7, "None", true);
+        // The camera view may already be unbound, hence the null check.
         if (mMagicCameraView != null) {
-            mMagicCameraView.setFilter(FilterFactory.createFilter(filterItem.filterType));
+            mMagicCameraView.setFilter(FilterFactory.createFilter(FilterType.NULL));
         }
     }
 
@@ -232,7 +228,7 @@ public class CameraFragment extends BaseFragment {
         // Binding has to come before any bound field is touched below.
         ButterKnife.bind(this, root);
         mMagicCameraView.setmCameraOpenListener(new CameraOpenListener(this));
-        mCameraBottomBar.setmProxy(getProxy());
+        mCameraBottomBar.setProxy(getProxy());
         initListeners();
         return root;
     }
@@ -313,16 +309,16 @@ public class CameraFragment extends BaseFragment {
         int res;
         // Only states 6 and 5 have their own icons; any other value shows kr. The raw state is
         // also logged.
-        int flash_state = mMagicCameraView.getFlashState();
-        if (flash_state == 6) {
+        int flashState = mMagicCameraView.getFlashState();
+        if (flashState == 6) {
             res = R.drawable.kq;
-        } else if (flash_state == 5) {
+        } else if (flashState == 5) {
             res = R.drawable.ks;
         } else {
             res = R.drawable.kr;
         }
         mCameraBottomBar.flashButton.setImageDrawable(getResources().getDrawable(res));
-        StatisticsManager.getInstance().logEvent("home_flash", flash_state + "");
+        StatisticsManager.getInstance().logEvent("home_flash", flashState + "");
     }
 
     public void focusCenter() {
@@ -333,9 +329,9 @@ public class CameraFragment extends BaseFragment {
             int w = ScreenUtils.getScreenWidth(CameraApplication.getAppContext());
             Point center = new Point(w / 2, w / 2);
             float density = getContext().getResources().getDisplayMetrics().density;
-            int width = (int) (75 * density);
-            int s = width / 2;
-            Rect startArea = new Rect(center.x - s, center.y - s, center.x + s, center.y + s);
+            int side = (int) (75 * density);
+            int half = side / 2;
+            Rect startArea = new Rect(center.x - half, center.y - half, center.x + half, center.y + half);
             showFocusAt(startArea, false);
         } else {
             showFocusAt(this.focusArea, true);

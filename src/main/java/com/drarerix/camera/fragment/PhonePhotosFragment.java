@@ -66,28 +66,28 @@ public class PhonePhotosFragment extends Fragment {
     }
 
     /**
-     * Needs photoUris, which is set in onResume. Each URI is marked selected if any entry of list
+     * Needs photoUris, which is set in onResume. Each URI is marked selected if any entry of selected
      * equals it, and a null or empty list marks none. Cost is album size times selection size.
      */
-    public void refreshPhotos(List<String> list) {
-        List<Object> list2 = new ArrayList<>();
+    public void refreshPhotos(List<String> selected) {
+        List<Object> items = new ArrayList<>();
         // mark photos that are already selected
         for (int i = 0; i < photoUris.size(); i++) {
             PhonePhotoItem item = new PhonePhotoItem();
             item.mPhotouri = photoUris.get(i);
-            if (list != null && list.size() > 0) {
-                for (int ii = 0; ii < list.size(); ii++) {
-                    if (list.get(ii).equals(photoUris.get(i))) {
+            if (selected != null && selected.size() > 0) {
+                for (int j = 0; j < selected.size(); j++) {
+                    if (selected.get(j).equals(photoUris.get(i))) {
                         item.mIsSelect = true;
                         break;
                     }
                 }
             }
-            list2.add(item);
+            items.add(item);
         }
         // Adapter contents are replaced, so earlier selection marks do not survive a refresh.
         adapter.clear();
-        adapter.addAll(list2);
+        adapter.addAll(items);
         adapter.notifyDataSetChanged();
     }
 
@@ -122,9 +122,9 @@ public class PhonePhotosFragment extends Fragment {
             activity.setTitleText(album.getName());
             activity.setOnSelectChangeListener(new SelectedPhotosListener(this));
         }
-        List<String> sumselect = host instanceof PhotoSelectActivity
+        List<String> selectedPhotos = host instanceof PhotoSelectActivity
                 ? ((PhotoSelectActivity) host).getSelectedPhotos() : null;
-        refreshPhotos(sumselect);
+        refreshPhotos(selectedPhotos);
     }
 
     @Override

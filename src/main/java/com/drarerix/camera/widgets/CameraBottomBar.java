@@ -38,18 +38,18 @@ public class CameraBottomBar extends LinearLayout {
         super(context, attrs);
         setOrientation(VERTICAL);
         LayoutInflater.from(context).inflate(R.layout.camera_bar, this, true);
-        itemList = (StickerHorizontalGroup) findViewById(R.id.bar_stickers);
-        filterView = (FilterHorizentationGroup) findViewById(R.id.bar_filters);
-        flashButton = (ImageView) findViewById(R.id.bar_flash);
-        switchButton = (ImageView) findViewById(R.id.bar_switch);
-        captureButton = (ImageView) findViewById(R.id.bar_capture);
-        galleryButton = (ImageView) findViewById(R.id.bar_gallery);
-        tabLayout = (MainTabLayout) findViewById(R.id.bar_tabs);
+        itemList = findViewById(R.id.bar_stickers);
+        filterView = findViewById(R.id.bar_filters);
+        flashButton = findViewById(R.id.bar_flash);
+        switchButton = findViewById(R.id.bar_switch);
+        captureButton = findViewById(R.id.bar_capture);
+        galleryButton = findViewById(R.id.bar_gallery);
+        tabLayout = findViewById(R.id.bar_tabs);
         setUpFilterGroup(true);
     }
 
     /** The fragment that this bar acts for. */
-    public void setmProxy(Fragment proxy) {
+    public void setProxy(Fragment proxy) {
         mProxy = proxy;
     }
 

@@ -1,6 +1,7 @@
 package com.drarerix.camera.widgets;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.View;
@@ -26,7 +27,7 @@ public class DownLoadBottomProgressView extends FrameLayout {
         progressBar.setMax(100);
         buttonText = new TextView(context);
         buttonText.setGravity(Gravity.CENTER);
-        buttonText.setTextColor(0xffffffff);
+        buttonText.setTextColor(Color.WHITE);
         buttonText.setCompoundDrawablePadding(8);
         addView(progressBar, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
         addView(buttonText, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

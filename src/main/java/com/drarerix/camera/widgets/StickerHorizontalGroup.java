@@ -89,7 +89,7 @@ public class StickerHorizontalGroup extends FrameLayout {
     public void initView() {
         downloadManager = DownloadManager.getInstance();
         LayoutInflater.from(getContext()).inflate(R.layout.gd, this, true);
-        recyclerView = (CustomRecycleView) findViewById(R.id.z9);
+        recyclerView = findViewById(R.id.z9);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
@@ -195,8 +195,7 @@ public class StickerHorizontalGroup extends FrameLayout {
         if (recommendBeans != null && recommendBeans.size() >= 1) {
             StickerItem stickerItem = new StickerItem();
             stickerItem.setStickerSelectType(StickerSelectType.RECOMMEND);
-            StoreItemBean storeItemBean = recommendBeans.get(0);
-            stickerItem.setRecommend(storeItemBean);
+            stickerItem.setRecommend(recommendBeans.get(0));
             stickerItem.setName(recommendBeans.get(0).getName());
             stickerItem.setRes(StickerResHelper.getRes(recommendBeans.get(0).getCount()));
             stickerItem.setId(recommendBeans.get(0).getId());
@@ -205,17 +204,17 @@ public class StickerHorizontalGroup extends FrameLayout {
 
         // Each insert at index 0 pushes the earlier ones right, so the store entry ends at 0 and
         // the common entry at 1.
-        StickerItem item3 = new StickerItem();
-        item3.setStickerSelectType(StickerSelectType.COMMON);
-        data.add(0, item3);
+        StickerItem commonItem = new StickerItem();
+        commonItem.setStickerSelectType(StickerSelectType.COMMON);
+        data.add(0, commonItem);
 
 
         /**
          * 添加商店图标
          */
-        StickerItem item1 = new StickerItem();
-        item1.setStickerSelectType(StickerSelectType.STORE);
-        data.add(0, item1);
+        StickerItem storeItem = new StickerItem();
+        storeItem.setStickerSelectType(StickerSelectType.STORE);
+        data.add(0, storeItem);
 
 
         // The check is > 1 because bean 0 was already placed at the front.
@@ -237,9 +236,9 @@ public class StickerHorizontalGroup extends FrameLayout {
         }
 
         // The settings entry is always last.
-        StickerItem item2 = new StickerItem();
-        item2.setStickerSelectType(StickerSelectType.SETTINGS);
-        data.add(data.size(), item2);
+        StickerItem settingsItem = new StickerItem();
+        settingsItem.setStickerSelectType(StickerSelectType.SETTINGS);
+        data.add(data.size(), settingsItem);
         if (adapter != null)
             adapter.setData(data);
     }
@@ -337,8 +336,8 @@ public class StickerHorizontalGroup extends FrameLayout {
         }
         return handled;
     }
-     private void startRecommendDownload(int position) {
-        int index = adapter.findPosition("" + position);
+     private void startRecommendDownload(int id) {
+        int index = adapter.findPosition("" + id);
         StoreItemBean store = adapter.items.get(index).getRecommend();
         if (store == null) {
             return;
@@ -353,7 +352,7 @@ public class StickerHorizontalGroup extends FrameLayout {
     private void startDownload(DownloadTask downloadTask, final boolean isResumAuto, boolean isClickAuto) {
         DialogManager.getInstance().show("download_page", null, R.layout.f6, null, false);
         downloadManager.download(downloadTask.getFileName(), 1,
-                DownloadPathHelper.getPath(downloadTask.getFileName()), downloadTask, isResumAuto, Boolean.valueOf(isClickAuto), new DownloadCallback(this, downloadTask));
+                DownloadPathHelper.getPath(downloadTask.getFileName()), downloadTask, isResumAuto, isClickAuto, new DownloadCallback(this, downloadTask));
     }
 
 }

@@ -62,7 +62,7 @@ public class EditorWidgetsTest {
         assertEquals(activity.getString(R.string.c5), title(item(adjust, 1)));
         item(adjust, 3).performClick();
         TextHorizontalGroup text = host(new TextHorizontalGroup(activity, null));
-        text.setmTextIconClickListenner(seen::add);
+        text.setTextIconClickListener(seen::add);
         assertEquals(activity.getString(R.string.jz), title(item(text, 2)));
         item(text, 1).performClick();
         assertEquals(Arrays.asList(3, 1), seen);
@@ -71,7 +71,7 @@ public class EditorWidgetsTest {
     @Test
     public void graffitiItemsTwoToFourFollowIconsClickable() {
         GraffitiHorizontalGroup graffiti = host(new GraffitiHorizontalGroup(activity, null));
-        graffiti.setOnGraffitiIconClcikListen(seen::add);
+        graffiti.setOnGraffitiIconClickListener(seen::add);
         for (int i = 0; i < 5; i++) {
             item(graffiti, i).performClick();
         }

@@ -131,8 +131,7 @@ public class StoreItemBean implements Parcelable {
         String relativePath = getType() + "/" + getId() + ".zip";
         DownloadTask task = new DownloadTask(relativePath, getZipUrl(),
                 getFileMd5(), getFileLength(), 0L, 0);
-        boolean isColmpete = DownloadManager.getInstance().isCompleted(DownloadPathHelper.getSavePath(relativePath), task);
-        return isColmpete;
+        return DownloadManager.getInstance().isCompleted(DownloadPathHelper.getSavePath(relativePath), task);
     }
 
     public void setDownLoaded(boolean downLoaded) {

@@ -66,7 +66,7 @@ public class AdjustHorizontalGroup extends FrameLayout {
 
     public void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.gd, this, true);
-        recyclerView = (RecyclerView)findViewById(R.id.z9);
+        recyclerView = findViewById(R.id.z9);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);

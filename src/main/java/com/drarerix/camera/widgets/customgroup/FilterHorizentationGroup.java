@@ -40,7 +40,7 @@ public class FilterHorizentationGroup extends FrameLayout {
         super(context, attrs, defStyleAttr);
         // The two-argument inflate with a non-null root attaches the layout to this view.
         LayoutInflater.from(getContext()).inflate(R.layout.gh,this);
-        recyclerView = (CustomRecycleView)findViewById(R.id.o5);
+        recyclerView = findViewById(R.id.o5);
         initRecyclerView();
     }
 

@@ -62,7 +62,7 @@ public class GraffitiHorizontalGroup extends FrameLayout {
 
     public void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.gi, this, true);
-        recyclerView = (RecyclerView)findViewById(R.id.z9);
+        recyclerView = findViewById(R.id.z9);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
@@ -119,7 +119,7 @@ public class GraffitiHorizontalGroup extends FrameLayout {
     /*
     * 设置icon的监听事件
     * */
-    public void setOnGraffitiIconClcikListen(OnGraffitiIconClickListener listener) {
+    public void setOnGraffitiIconClickListener(OnGraffitiIconClickListener listener) {
         // The listener goes straight to the adapter. adapter is assigned in initView, so it is
         // non-null once construction finishes.
         if (adapter != null)

@@ -61,7 +61,7 @@ public class TextHorizontalGroup extends FrameLayout {
 
     public void initView() {
         LayoutInflater.from(getContext()).inflate(R.layout.gd, this, true);
-        recyclerView = (RecyclerView)findViewById(R.id.z9);
+        recyclerView = findViewById(R.id.z9);
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         recyclerView.setLayoutManager(layoutManager);
@@ -92,9 +92,9 @@ public class TextHorizontalGroup extends FrameLayout {
     /*
     * 设置图标的点击监听
     * */
-    public void setmTextIconClickListenner(TextIconClickListener mTextIconClickListenner) {
+    public void setTextIconClickListener(TextIconClickListener listener) {
         // Only stores the listener; it is not passed to the adapter here.
-        this.textIconClickListener = mTextIconClickListenner;
+        this.textIconClickListener = listener;
     }
 
     public static TextIconClickListener getTextIconClickListener(TextHorizontalGroup group) {

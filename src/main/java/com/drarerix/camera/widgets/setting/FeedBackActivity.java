@@ -52,11 +52,11 @@ public class FeedBackActivity extends BaseActivity {
         // The helper is created before any listener is built, because the listeners take this
         // activity and can read it through the accessors above.
         this.helper = new FeedbackHelper(this);
-        this.contentInput = ((EditText) findViewById(R.id.g1));
-        this.contactInput = ((EditText) findViewById(R.id.g4));
-        this.scrollView = ((ScrollView) findViewById(R.id.fx));
-        this.scrollView.setBackgroundColor(Color.parseColor("#FFFFFF"));
-        this.submitButton = ((RelativeLayout) findViewById(R.id.g6));
+        this.contentInput = findViewById(R.id.g1);
+        this.contactInput = findViewById(R.id.g4);
+        this.scrollView = findViewById(R.id.fx);
+        this.scrollView.setBackgroundColor(Color.WHITE);
+        this.submitButton = findViewById(R.id.g6);
         findViewById(R.id.fz).setOnClickListener(new FeedbackBackClickListener(this));
         this.submitButton.setOnClickListener(new FeedbackSubmitClickListener(this));
         // setOnClickListener makes a view clickable, so this must come after it or the button

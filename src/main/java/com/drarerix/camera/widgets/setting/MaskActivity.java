@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.widget.ImageView;
+import android.view.WindowManager;
 
 import com.glassy.beauty.camera.CameraApplication;
 import com.glassy.beauty.camera.R;
@@ -33,15 +33,15 @@ public class MaskActivity
     public int selectedIndex;
     private String[] labels;
     private Integer[] maskIcons = {
-            Integer.valueOf(R.drawable.pb), Integer.valueOf(R.drawable.pd), Integer.valueOf(R.drawable.pf),
-            Integer.valueOf(R.drawable.ph),
-            Integer.valueOf(R.drawable.pj), Integer.valueOf(R.drawable.pl), Integer.valueOf(R.drawable.pn),
-            Integer.valueOf(R.drawable.pp),
-            Integer.valueOf(R.drawable.pr), Integer.valueOf(R.drawable.pv), Integer.valueOf(R.drawable.px),
-            Integer.valueOf(R.drawable.pz),
-            Integer.valueOf(R.drawable.q1), Integer.valueOf(R.drawable.q3), Integer.valueOf(R.drawable.q6),
-            Integer.valueOf(R.drawable.q8),
-            Integer.valueOf(R.drawable.q_), Integer.valueOf(R.drawable.qb), Integer.valueOf(R.drawable.qd)};
+            R.drawable.pb, R.drawable.pd, R.drawable.pf,
+            R.drawable.ph,
+            R.drawable.pj, R.drawable.pl, R.drawable.pn,
+            R.drawable.pp,
+            R.drawable.pr, R.drawable.pv, R.drawable.px,
+            R.drawable.pz,
+            R.drawable.q1, R.drawable.q3, R.drawable.q6,
+            R.drawable.q8,
+            R.drawable.q_, R.drawable.qb, R.drawable.qd};
     private LinearLayoutManager layoutManager;
 
     public static CameraApplication getCameraApplication(MaskActivity activity) {
@@ -74,12 +74,12 @@ public class MaskActivity
      * rows, in array order; an empty icon array gives an empty list.
      */
     private List<Map<String, Object>> buildItemList() {
-        ArrayList list = new ArrayList();
+        ArrayList<Map<String, Object>> list = new ArrayList<>();
         for (int i = 0; ; i++) {
             if (i >= this.maskIcons.length) {
                 return list;
             }
-            HashMap map = new HashMap();
+            HashMap<String, Object> map = new HashMap<>();
             map.put("imageView", this.maskIcons[i]);
             list.add(map);
         }
@@ -97,17 +97,17 @@ public class MaskActivity
         // must exist before the listener below and before initViews adds it.
         headerView = LayoutInflater.from(this).inflate(R.layout.ds, null);
         // full screen
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         headerView.findViewById(R.id.h5).setOnClickListener(new MaskHeaderClickListener(this));
         initViews();
     }
 
     public void initViews() {
-        recyclerView = ((RecyclerView) findViewById(R.id.h4));
+        recyclerView = findViewById(R.id.h4);
         layoutManager = new LinearLayoutManager(this);
         recyclerView.setLayoutManager(this.layoutManager);
         labels = getResources().getStringArray(R.array.a);
-        ((ImageView) findViewById(R.id.h3)).setOnClickListener(this);
+        findViewById(R.id.h3).setOnClickListener(this);
         items = buildItemList();
         adapter = new MaskAdapter(this, items);
         adapter.setOnItemClickListener(new MaskItemClickListener(this));

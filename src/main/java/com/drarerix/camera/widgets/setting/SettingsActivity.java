@@ -114,26 +114,24 @@ public class SettingsActivity
     }
 
     private void initViews() {
-        soundEffectsSwitch = ((SwitchCompat) findViewById(R.id.is));
-        qualityText = ((TextView) findViewById(R.id.iq));
-        cacheText = ((TextView) findViewById(R.id.je));
-        sizeText = ((TextView) findViewById(R.id.j_));
-        previewImage = ((ImageView) findViewById(R.id.j5));
-        notificationSwitch = ((SwitchCompat) findViewById(R.id.it));
-        watermarkSwitch = ((SwitchCompat) findViewById(R.id.iu));
-        gridSwitch = ((SwitchCompat) findViewById(R.id.ix));
-        mirrorSwitch = ((SwitchCompat) findViewById(R.id.iz));
-        locationSwitch = ((SwitchCompat) findViewById(R.id.j1));
-        saveSwitch = ((SwitchCompat) findViewById(R.id.j2));
-        vibrateSwitch = ((SwitchCompat) findViewById(R.id.j3));
+        soundEffectsSwitch = findViewById(R.id.is);
+        qualityText = findViewById(R.id.iq);
+        cacheText = findViewById(R.id.je);
+        sizeText = findViewById(R.id.j_);
+        previewImage = findViewById(R.id.j5);
+        notificationSwitch = findViewById(R.id.it);
+        watermarkSwitch = findViewById(R.id.iu);
+        gridSwitch = findViewById(R.id.ix);
+        mirrorSwitch = findViewById(R.id.iz);
+        locationSwitch = findViewById(R.id.j1);
+        saveSwitch = findViewById(R.id.j2);
+        vibrateSwitch = findViewById(R.id.j3);
         // If the key has never been written, sound effects show as off.
-        boolean soundEffectsEnabled = PreferenceUtils.getBoolean(CameraApplication.getInstance(), "pref_key_camera_sound_effects", false);
-        soundEffectsSwitch.setChecked(soundEffectsEnabled);
+        soundEffectsSwitch.setChecked(PreferenceUtils.getBoolean(CameraApplication.getInstance(), soundEffectsKey, false));
         int quality = QualitySetting.getQuality(getApplicationContext());
         // Only 100 and 60 have their own labels. Any other stored value, including 80, shows the
         // third label.
-        int textId = quality == 100 ? R.string.bl : quality == 60 ? R.string.bm : R.string.bn;
-        qualityText.setText(textId);
+        qualityText.setText(quality == highQuality ? R.string.bl : quality == lowQuality ? R.string.bm : R.string.bn);
         findViewById(R.id.fz).setOnClickListener(new SettingsBackClickListener(this));
         sizeText.setText(PictureSizeHelper.getSizeText(this));
         // If the size lookup throws, the cache text keeps whatever the layout gave it and the
@@ -146,18 +144,12 @@ public class SettingsActivity
         // Every switch gets its stored state before any change listener is attached below, so the
         // setChecked calls here do not trigger those listeners.
         notificationSwitch.setChecked(NotificationSetting.getInstance().isEnabled());
-        boolean watermarkEnabled = WatermarkSetting.isEnabled();
-        watermarkSwitch.setChecked(watermarkEnabled);
-        boolean gridEnabled = GridSetting.isEnabled();
-        gridSwitch.setChecked(gridEnabled);
-        boolean mirrorEnabled = MirrorSetting.isEnabled();
-        mirrorSwitch.setChecked(mirrorEnabled);
-        boolean locationEnabled = LocationSetting.isEnabled();
-        locationSwitch.setChecked(locationEnabled);
-        boolean saveEnabled = SaveSetting.isEnabled();
-        saveSwitch.setChecked(saveEnabled);
-        boolean vibrateEnabled = VibrateSetting.isEnabled();
-        vibrateSwitch.setChecked(vibrateEnabled);
+        watermarkSwitch.setChecked(WatermarkSetting.isEnabled());
+        gridSwitch.setChecked(GridSetting.isEnabled());
+        mirrorSwitch.setChecked(MirrorSetting.isEnabled());
+        locationSwitch.setChecked(LocationSetting.isEnabled());
+        saveSwitch.setChecked(SaveSetting.isEnabled());
+        vibrateSwitch.setChecked(VibrateSetting.isEnabled());
         // Rows and switches get their listeners only after all the views above have been found.
         findViewById(R.id.j4).setOnClickListener(new MaskRowClickListener(this));
         soundEffectsSwitch.setOnCheckedChangeListener(new SoundEffectsCheckedListener(this));
