@@ -13,6 +13,6 @@ public class AppwallLoadListener implements PageProgressListener {
    * Page progress callbacks are ignored for the activity.
    */
   @Override
-  public void onPageProgress(int i, int i2) {
+  public void onPageProgress(int progress, int total) {
   }
 }

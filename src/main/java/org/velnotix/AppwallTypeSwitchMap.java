@@ -13,19 +13,19 @@ public class AppwallTypeSwitchMap {
     // than failing class loading.
     try {
       $SwitchMap$com$cloudtech$ads$vo$AdsVO$APPWALL_TYPE[AdsVO.APPWALL_TYPE.TOP.ordinal()] = 1;
-    } catch (NoSuchFieldError unused) {
+    } catch (NoSuchFieldError e) {
     }
     try {
       $SwitchMap$com$cloudtech$ads$vo$AdsVO$APPWALL_TYPE[AdsVO.APPWALL_TYPE.FEATURE.ordinal()] = 2;
-    } catch (NoSuchFieldError unused2) {
+    } catch (NoSuchFieldError e) {
     }
     try {
       $SwitchMap$com$cloudtech$ads$vo$AdsVO$APPWALL_TYPE[AdsVO.APPWALL_TYPE.GAME.ordinal()] = 3;
-    } catch (NoSuchFieldError unused3) {
+    } catch (NoSuchFieldError e) {
     }
     try {
       $SwitchMap$com$cloudtech$ads$vo$AdsVO$APPWALL_TYPE[AdsVO.APPWALL_TYPE.TOOL.ordinal()] = 4;
-    } catch (NoSuchFieldError unused4) {
+    } catch (NoSuchFieldError e) {
     }
   }
 }

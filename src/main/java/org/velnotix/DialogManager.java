@@ -5,7 +5,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.util.Log;
 
-/** Shows the named ad slot as a plain dialog of the given layout (ads are a stand-in). */
+/** Shows the named ad slot as a plain dialog of the given layout. */
 public class DialogManager {
     private static final DialogManager INSTANCE = new DialogManager();
 

@@ -6,8 +6,8 @@ import android.view.View;
 class HideSecondLayerListener implements Animator.AnimatorListener {
     final SplashAnimationView view;
 
-    HideSecondLayerListener(SplashAnimationView HideSecondLayerListener) {
-        view = HideSecondLayerListener;
+    HideSecondLayerListener(SplashAnimationView v) {
+        view = v;
     }
 
     @Override

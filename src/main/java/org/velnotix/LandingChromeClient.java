@@ -13,11 +13,11 @@ public final class LandingChromeClient extends WebChromeClient {
   }
 
   @Override
-  public final void onProgressChanged(WebView webView, int i) {
+  public final void onProgressChanged(WebView webView, int newProgress) {
     // Forwards the WebView's load progress, which it reports as 0 to 100, to the activity's
     // progress bar before the default handling.
-    InnerWebLandingActivity.getProgressBar(activity).setProgress(i);
-    super.onProgressChanged(webView, i);
+    InnerWebLandingActivity.getProgressBar(activity).setProgress(newProgress);
+    super.onProgressChanged(webView, newProgress);
   }
 
   @Override

@@ -31,8 +31,7 @@ public class LayoutChangeListener implements OnLayoutChangedListener {
         MyComplexLayout.getViewList(layout).add(layout.backView);
         MyComplexLayout.getViewList(layout).add(layout.frontView);
         if (null != layout.items) {
-            int index = layout.items.indexOf(puzzItem);
-            MyComplexLayout.setCurrentIndex(layout, index);
+            MyComplexLayout.setCurrentIndex(layout, layout.items.indexOf(puzzItem));
         }
         // Counts for a repeated rect go 0, 1, 2 and so on; on even counts both views are removed
         // again, so they stay only after odd counts.

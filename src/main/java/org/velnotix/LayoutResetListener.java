@@ -11,9 +11,9 @@ class LayoutResetListener implements Animator.AnimatorListener {
     final SplashAnimationView view;
     final AnimatorSet nextSet;
 
-    LayoutResetListener(SplashAnimationView LayoutResetListener, AnimatorSet a) {
-        view = LayoutResetListener;
-        nextSet = a;
+    LayoutResetListener(SplashAnimationView v, AnimatorSet next) {
+        view = v;
+        nextSet = next;
     }
 
     @Override

@@ -54,13 +54,13 @@ public class PhotoActionBarListener implements OnActionTabSelectedListener {
         }
     }
 
-    /**
-     * Reselecting the current tab sends no mode again.
-     */
     @Override
     public void onTabUnselected(ActionTab tab) {
     }
 
+    /**
+     * Reselecting the current tab sends no mode again.
+     */
     @Override
     public void onTabReselected(ActionTab tab) {
     }

@@ -11,8 +11,8 @@ class SetBitmapRunnable implements Runnable {
     final BitmapReadyListener listener;
     final Bitmap bitmap;
 
-    SetBitmapRunnable(BitmapReadyListener BitmapReadyListener, Bitmap b) {
-        listener = BitmapReadyListener;
+    SetBitmapRunnable(BitmapReadyListener l, Bitmap b) {
+        listener = l;
         bitmap = b;
     }
 

@@ -5,8 +5,8 @@ import android.view.View;
 class StartAnimationsRunnable implements Runnable {
     final DelayedStartListener listener;
 
-    StartAnimationsRunnable(DelayedStartListener DelayedStartListener) {
-        listener = DelayedStartListener;
+    StartAnimationsRunnable(DelayedStartListener l) {
+        listener = l;
     }
 
     @Override

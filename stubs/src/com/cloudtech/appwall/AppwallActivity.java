@@ -35,12 +35,12 @@ public class AppwallActivity extends FragmentActivity {
         back.setId(android.R.id.home);
         back.setText("Back");
         back.setOnClickListener(new AppwallBackClickListener(this));
-        root.addView(back, new LinearLayout.LayoutParams(-2, -2));
+        root.addView(back, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         titleAd = new TextView(this);
         titleAd.setId(android.R.id.title);
         root.addView(titleAd);
         TabLayout tabs = new TabLayout(this);
-        root.addView(tabs, new LinearLayout.LayoutParams(-1, -2));
+        root.addView(tabs, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT));
         ViewPager pager = new ViewPager(this);
         pager.setId(android.R.id.tabcontent);
         pager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
@@ -66,7 +66,7 @@ public class AppwallActivity extends FragmentActivity {
             }
         });
         tabs.setupWithViewPager(pager);
-        root.addView(pager, new LinearLayout.LayoutParams(-1, -1));
+        root.addView(pager, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT));
         setContentView(root);
         titleAdModel = new TitleAdModel(new Runnable() {
             @Override

@@ -19,7 +19,7 @@ public class InterstitialActivity extends Activity {
         close.setId(android.R.id.closeButton);
         close.setText("Close");
         close.setOnClickListener(new InterstitialCloseListener(this));
-        root.addView(close, new FrameLayout.LayoutParams(-2, -2));
+        root.addView(close, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         setContentView(root);
     }
 }
