@@ -1,6 +1,7 @@
 package org.velnotix;
 
 import android.support.design.widget.CoordinatorLayout;
+import android.support.v4.view.ViewCompat;
 import android.view.View;
 
 class DeferredAnimationRunnable implements Runnable {
@@ -21,7 +22,7 @@ class DeferredAnimationRunnable implements Runnable {
       if (parent.scroller.computeScrollOffset()) {
         parent.setOffset(coordinator, view, parent.scroller.getCurrY());
         // Reposts itself on the next animation frame while the scroller is still moving.
-        android.support.v4.view.ViewCompat.postOnAnimation(view, this);
+        ViewCompat.postOnAnimation(view, this);
         return;
       }
       // Runs once, after computeScrollOffset reports the fling has ended.
