@@ -115,15 +115,15 @@ public class PhonePhotosFragment extends Fragment {
         // Re-read on each resume so the grid follows the album's current list.
         photoUris = album.getPhotoUriList();
         FragmentActivity host = getActivity();
-        // The title and selection listener are hooked up only when the host is a
-        // PhotoSelectActivity.
+        // The title, selection listener and current selection come only from a PhotoSelectActivity
+        // host; any other host shows nothing selected.
+        List<String> selectedPhotos = null;
         if(host instanceof PhotoSelectActivity) {
             activity = (PhotoSelectActivity) host;
             activity.setTitleText(album.getName());
             activity.setOnSelectChangeListener(new SelectedPhotosListener(this));
+            selectedPhotos = activity.getSelectedPhotos();
         }
-        List<String> selectedPhotos = host instanceof PhotoSelectActivity
-                ? ((PhotoSelectActivity) host).getSelectedPhotos() : null;
         refreshPhotos(selectedPhotos);
     }
 
